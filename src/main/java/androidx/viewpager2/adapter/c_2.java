@@ -1,0 +1,290 @@
+package androidx.viewpager2.adapter;
+
+import android.view.View;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.d0_2;
+
+import com.nlbn.ads.util.AdsManager;
+import com.nlbn.ads.util.AdsPolicy;
+import com.velnovo.repeat.message.R;
+import com.velnovo.repeat.message.activities.IntroActivity;
+
+import app.ui.AdSlotCallback;
+import app.ui.FunctionObserver;
+import app.ui.IntroNativeAdHandler;
+
+import views.ViewUtils;
+
+import pager.PageCallback;
+
+import databinding.ActivityIntroBinding;
+
+import provider.AdHolderProvider;
+
+import holder.NativeAdHolder;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.List;
+
+/**
+ * The mode in a picks one of three behaviours. Mode 0 hands page events to an e_2. Mode 1 fans
+ * them out to a list of callbacks. Any other mode treats b as the IntroActivity and updates its
+ * dots and native ad frame for each selected page.
+ */
+public final class c_2 extends PageCallback {
+
+    // 0: refreshes fragment lifecycles, 1: forwards to the callbacks in b, other values: drives the intro pages
+    public final int a;
+    public final Object b;
+
+    /**
+     * obj must match the mode: an e_2 for 0, a List of PageCallback for 1, and an IntroActivity
+     * otherwise. A mismatch only shows up as a ClassCastException when the first event arrives.
+     */
+    public c_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    /**
+     * Mode 1 with an empty ArrayList sized for three callbacks.
+     */
+    public c_2() {
+        this.a = 1;
+        this.b = new ArrayList(3);
+    }
+
+    /**
+     * Mode 0 asks for an unforced refresh on every state change. e_2.b ignores it until the pager
+     * is idle.
+     */
+    @Override
+    public final void onStateChanged(int i) {
+        Object obj = this.b;
+        switch (this.a) {
+            case 0:
+                ((e_2) obj).b(false);
+                return;
+            case 1:
+                // With the ArrayList from the no-arg constructor, adding or removing a callback
+                // inside a callback makes the iterator throw ConcurrentModificationException. That
+                // exception is rethrown as IllegalStateException.
+                try {
+                    for (PageCallback callback : (List<PageCallback>) obj) {
+                        callback.onStateChanged(i);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Only mode 1 uses scroll offsets; the other modes ignore them.
+     */
+    @Override
+    public final void onScrolled(int i, float offset, int offsetPixels) {
+        switch (this.a) {
+            case 1:
+                try {
+                    for (PageCallback callback : (List<PageCallback>) this.b) {
+                        callback.onScrolled(i, offset, offsetPixels);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Mode 0 refreshes on selection as well as on state change. The unforced call skips the work
+     * when the current item has not changed.
+     */
+    @Override
+    public final void onSelected(int i) {
+        Object obj = this.b;
+        switch (this.a) {
+            case 0:
+                ((e_2) obj).b(false);
+                return;
+            case 1:
+                try {
+                    for (PageCallback callback : (List<PageCallback>) obj) {
+                        callback.onSelected(i);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            // Any index other than 0, 1 and 2 is treated as the last page,
+                            // including indexes above 3 and negative ones. It shows the intro 4
+                            // ad, starts the home native ad load and selects dot 4.
+                            IntroActivity introActivity = (IntroActivity) obj;
+                            ViewUtils.visible(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
+                            // The intro 4 ad is shown only when policy allows, its preference flag
+                            // is on and ads are enabled.
+                            if (AdsPolicy.with(introActivity).canShowAds() && AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_4", false) && AdsManager.getInstance().isAdsEnabled()) {
+                                NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                                if (holder != null) {
+                                    b0_2 adData = holder.nativeIntro4;
+                                    if (adData != null) {
+                                        adData.d(introActivity, new FunctionObserver(2, new IntroNativeAdHandler(introActivity, 3)));
+                                    }
+                                }
+                            } else {
+                                // With ads enabled, the frame becomes INVISIBLE (4) and keeps its
+                                // space. With ads off, it is removed from the layout.
+                                if (AdsManager.getInstance().isAdsEnabled()) {
+                                    View frame = ((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame;
+                                    if (frame != null) {
+                                        frame.setVisibility(4);
+                                    }
+                                } else {
+                                    ViewUtils.gone(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
+                                }
+                            }
+                            // The home native ad load starts only here, on the last page. When
+                            // loading is not allowed, the holder's nativeHome slot is passed null
+                            // instead. A missing holder or slot is skipped.
+                            if (ViewUtils.canLoadAds(introActivity) && AdsManager.getInstance().isAdsEnabled()) {
+                                AdsManager.getInstance().loadNativeAd(introActivity, new AdSlotCallback(0), introActivity.getString(R.string.native_home));
+                            } else {
+                                NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                                if (holder != null) {
+                                    d0_2 homeData = holder.nativeHome;
+                                    if (homeData != null) {
+                                        homeData.g(null);
+                                    }
+                                }
+                            }
+                            ((ActivityIntroBinding) introActivity.getBinding()).nextButton.setText(introActivity.getString(R.string.next));
+                            ((ActivityIntroBinding) introActivity.getBinding()).dot1.setImageResource(R.drawable.ic_dot_not_select);
+                            ((ActivityIntroBinding) introActivity.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
+                            ((ActivityIntroBinding) introActivity.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
+                            ((ActivityIntroBinding) introActivity.getBinding()).dot4.setImageResource(R.drawable.ic_dot_select);
+                            return;
+                        }
+                        // Page 2 first loads the intro 4 ad for the next page, but only when ads
+                        // are enabled and the intro 4 flag is on. It then continues below to show
+                        // its own intro 3 ad.
+                        IntroActivity introActivity2 = (IntroActivity) obj;
+                        if (AdsManager.getInstance().isAdsEnabled() && AdHolderProvider.getPrefs(introActivity2).preferences.getBoolean("is_load_native_intro_4", false)) {
+                            int startPosition = IntroActivity.START_POSITION;
+                            if (ViewUtils.canLoadAds(introActivity2) && AdsPolicy.with(introActivity2).canShowAds()) {
+                                AdsManager.getInstance().loadNativeAd(introActivity2, new AdSlotCallback(3), introActivity2.getString(R.string.native_intro_4));
+                            } else {
+                                NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                                if (holder != null) {
+                                    d0_2 adData = holder.nativeIntro4;
+                                    if (adData != null) {
+                                        adData.g(null);
+                                    }
+                                }
+                            }
+                        }
+                        IntroActivity introActivity3 = (IntroActivity) obj;
+                        // Unlike pages 1 and 3, a blocked intro 3 ad always removes the frame from
+                        // the layout, whether or not ads are enabled.
+                        if (!AdsPolicy.with(introActivity3).canShowAds() || !AdHolderProvider.getPrefs(introActivity3).preferences.getBoolean("is_load_native_intro_3", false)) {
+                            ViewUtils.gone(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
+                        } else {
+                            ViewUtils.visible(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
+                            NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                            if (holder != null) {
+                                b0_2 adData = holder.nativeIntro3;
+                                if (adData != null) {
+                                    adData.d(introActivity3, new FunctionObserver(2, new IntroNativeAdHandler(introActivity3, 2)));
+                                }
+                            }
+                        }
+                        ((ActivityIntroBinding) introActivity3.getBinding()).nextButton.setText(introActivity3.getString(R.string.next));
+                        ((ActivityIntroBinding) introActivity3.getBinding()).dot1.setImageResource(R.drawable.ic_dot_not_select);
+                        ((ActivityIntroBinding) introActivity3.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
+                        ((ActivityIntroBinding) introActivity3.getBinding()).dot3.setImageResource(R.drawable.ic_dot_select);
+                        ((ActivityIntroBinding) introActivity3.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
+                        return;
+                    }
+                    // Page 1 loads the intro 3 ad for the next page, then shows its own intro 2
+                    // ad.
+                    IntroActivity introActivity4 = (IntroActivity) obj;
+                    int startPosition = IntroActivity.START_POSITION;
+                    // This load checks only ViewUtils.canLoadAds and policy. It does not check the
+                    // intro 3 preference flag or isAdsEnabled, unlike the page 2 preload.
+                    if (ViewUtils.canLoadAds(introActivity4) && AdsPolicy.with(introActivity4).canShowAds()) {
+                        AdsManager.getInstance().loadNativeAd(introActivity4, new AdSlotCallback(2), introActivity4.getString(R.string.native_intro_3));
+                    } else {
+                        NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                        if (holder != null) {
+                            d0_2 adData = holder.nativeIntro3;
+                            if (adData != null) {
+                                adData.g(null);
+                            }
+                        }
+                    }
+                    // The intro 2 ad needs policy, its preference flag and ads enabled. Otherwise
+                    // the frame is hidden the same way as on the last page.
+                    if (!AdsPolicy.with(introActivity4).canShowAds() || !AdHolderProvider.getPrefs(introActivity4).preferences.getBoolean("is_load_native_intro_2", false) || !AdsManager.getInstance().isAdsEnabled()) {
+                        if (AdsManager.getInstance().isAdsEnabled()) {
+                            View frame = ((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame;
+                            if (frame != null) {
+                                frame.setVisibility(4);
+                            }
+                        } else {
+                            ViewUtils.gone(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
+                        }
+                    } else {
+                        ViewUtils.visible(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
+                        NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                        if (holder != null) {
+                            b0_2 adData = holder.nativeIntro2;
+                            if (adData != null) {
+                                adData.d(introActivity4, new FunctionObserver(2, new IntroNativeAdHandler(introActivity4, 1)));
+                            }
+                        }
+                    }
+                    ((ActivityIntroBinding) introActivity4.getBinding()).nextButton.setText(introActivity4.getString(R.string.next));
+                    ((ActivityIntroBinding) introActivity4.getBinding()).dot1.setImageResource(R.drawable.ic_dot_not_select);
+                    ((ActivityIntroBinding) introActivity4.getBinding()).dot2.setImageResource(R.drawable.ic_dot_select);
+                    ((ActivityIntroBinding) introActivity4.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
+                    ((ActivityIntroBinding) introActivity4.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
+                    return;
+                }
+                // Page 0 only sets the dots and loads the intro 2 ad for page 1. It leaves the ad
+                // frame's visibility unchanged.
+                IntroActivity introActivity5 = (IntroActivity) obj;
+                ((ActivityIntroBinding) introActivity5.getBinding()).nextButton.setText(introActivity5.getString(R.string.next));
+                ((ActivityIntroBinding) introActivity5.getBinding()).dot1.setImageResource(R.drawable.ic_dot_select);
+                ((ActivityIntroBinding) introActivity5.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
+                ((ActivityIntroBinding) introActivity5.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
+                ((ActivityIntroBinding) introActivity5.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
+                if (ViewUtils.canLoadAds(introActivity5) && AdsPolicy.with(introActivity5).canShowAds()) {
+                    AdsManager.getInstance().loadNativeAd(introActivity5, new AdSlotCallback(1), introActivity5.getString(R.string.native_intro_2));
+                    return;
+                }
+                // When loading is not allowed, the holder's nativeIntro2 slot is passed null. A
+                // missing holder or slot is skipped.
+                NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
+                if (holder != null) {
+                    d0_2 adData = holder.nativeIntro2;
+                    if (adData != null) {
+                        adData.g(null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.emoji
+
+import android.view.View
+import android.widget.PopupWindow
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.emoji2.emojipicker.EmojiView
+import app.ui.RatingBinding
+import com.facebook.login.i_2
+import com.ironsource.sdk.k.e_2
+
+/**
+ * kind picks the branch, and target and extra must match the types cast there.
+ */
+class VariantClickListener(val kind: Int, val target: Any, val extra: Any) :
+
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val item = target as EmojiViewHolder
+                val popupWindow = extra as PopupWindow
+                val item2 = (view as EmojiView).emoji.toString()
+                // The popup listener receives the raw string, and the picked listener receives an
+                // item built from it.
+                item.onEmojiPickedFromPopupListener.invoke(item, item2)
+                item.onEmojiPickedListener.invoke(item, EmojiViewHolder.makeEmojiViewItem(item2))
+                // Sticky choices are keyed by the base emoji, which is variants[0]. Picking the
+                // base removes its entry, and any other pick replaces it.
+                val first = item.emojiViewItem.variants[0]
+                val provider = item.stickyVariantProvider
+                @Suppress("UNCHECKED_CAST")
+                val map = provider.stickyVariantMap.value as MutableMap<String, String>
+                if (first == item2) {
+                    map.remove(first)
+                } else {
+                    map[first] = item2
+                }
+                // commit() writes synchronously, so the stored string is current before the popup
+                // closes.
+                provider.sharedPreferences.edit()
+                    .putString("pref_key_sticky_variant", map.entries.joinToString("|")).commit()
+                popupWindow.dismiss()
+                item.emojiView.sendAccessibilityEvent(128)
+            }
+
+            1 ->
+                (target as e_2).a?.a(extra as e_2.b_2)
+
+            2 -> {
+                (target as Function0<*>).invoke()
+                (extra as i_2).dismiss()
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as Function1<Int, *>).invoke(
+                    (((extra as i_2).c as RatingBinding).ratingBar as AppCompatRatingBar).rating.toInt()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.libversion;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Trace;
+
+import androidx.appcompat.widget.e4_2;
+
+import com.facebook.appevents.m_2;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import components.ComponentSpec;
+import components.InstanceFactory;
+
+/**
+ * Builds instances by kind. Kind 0 makes a LibraryVersion named by tag from a value read through
+ * the Context. Any other kind runs the payload ComponentSpec's factory inside a trace section
+ * labelled tag.
+ */
+public final class LibraryVersionFactory implements InstanceFactory {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public final String tag;
+
+    public LibraryVersionFactory(String s, Object obj, int kind) {
+        super();
+        this.kind = kind;
+        tag = s;
+        payload = obj;
+    }
+
+    @Override
+    public final Object create(e4_2 container) {
+        int kind = this.kind;
+        String tag = this.tag;
+        Object payload = this.payload;
+        switch (kind) {
+            default:
+                ComponentSpec spec = (ComponentSpec) payload;
+                // The finally block closes the trace section even when the factory throws, so
+                // begin and end stay paired.
+                try {
+                    Trace.beginSection(tag);
+                    return spec.factory.create(container);
+                } finally {
+                    Trace.endSection();
+                }
+
+            case 0:
+                Context context1 = (Context) container.a(Context.class);
+                AppInfoKey key = (AppInfoKey) payload;
+                // The empty default keeps the version non-null, so LibraryVersion does not throw
+                // when no value is found.
+                String foo = "";
+                // 22 reads the target SDK, 23 the min SDK and 24 the device type. Any other value
+                // reads the installer package.
+                switch (((m_2) key).b) {
+                    default:
+                        String s2 = context1.getPackageManager().getInstallerPackageName(context1.getPackageName());
+                        // The installer package is null when none is recorded, which leaves the
+                        // empty string.
+                        if (s2 != null)
+                            foo = FirebaseCommonRegistrar.a(s2);
+                        break;
+                    case 22:
+                        ApplicationInfo applicationinfo = context1.getApplicationInfo();
+                        if (applicationinfo != null) {
+                            foo = String.valueOf(applicationinfo.targetSdkVersion);
+                            break;
+                        }
+                        break;
+
+                    case 23:
+                        ApplicationInfo applicationinfo1 = context1.getApplicationInfo();
+                        if (applicationinfo1 != null) {
+                            foo = String.valueOf(applicationinfo1.minSdkVersion);
+                            break;
+                        }
+                        break;
+
+                    case 24:
+                        // These are checked in this order and the first matching feature wins. No
+                        // match leaves the empty string.
+                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            foo = "tv";
+                            break;
+                        }
+
+                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            foo = "watch";
+                            break;
+                        }
+
+                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            foo = "auto";
+                            break;
+                        }
+
+                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            foo = "embedded";
+                            break;
+                        }
+
+                        break;
+                }
+                return new LibraryVersion(tag, foo);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import ads.AdConfig
+import ads.AdLoadState
+import analytics.Analytics
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.velnovo.repeat.message.R
+import com.velnovo.repeat.message.activities.DirectMessActivity
+import country.CountryPicker
+import databinding.DirectMessBinding
+import extensions.hide
+import extensions.hideKeyboard
+import extensions.isConnected
+import helper.ActivityHelper
+import helper.AdHolderProvider
+import kotlin.jvm.internal.Lambda
+
+/** Click, ad-state and country-code callbacks of DirectMessActivity, selected by [mode]. */
+class DirectMessCallback(private val activity: DirectMessActivity, private val mode: Int) :
+    Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Dispatches a click by mode: 1 opens an SMS composer, 2 the dialer, 4 the country picker, 5
+     * forwards to the country-code view, 6 runs DirectMessAction, and any other mode resets the
+     * form.
+     */
+    fun onClick(view: View) {
+        when (mode) {
+            1 -> {
+                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
+                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
+                // The phone is checked before the content. If both are blank, only the phone
+                // message shows and nothing is launched.
+                if ((activity.binding as DirectMessBinding).edtPhone.text.toString().trim().isEmpty()) {
+                    Toast.makeText(activity, activity.getString(R.string.phone_is_empty), Toast.LENGTH_SHORT)
+                        .show()
+                } else if ((activity.binding as DirectMessBinding).edtContent.text.toString().trim().isEmpty()) {
+                    Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT)
+                        .show()
+                } else {
+                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text
+                    var phone = (activity.binding as DirectMessBinding).edtPhone.text.toString().trim()
+                    // Leading zeros are dropped from numbers entered with the +84 prefix
+                    if (countryCode == "+84" && phone.startsWith("0")) {
+                        phone = phone.trimStart('0')
+                    }
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    // Example: code "+84" with input "0912" gives "smsto:+84912". The body is sent
+                    // untrimmed, though it was checked for emptiness after trimming.
+                    intent.data = Uri.parse("smsto:$countryCode$phone")
+                    intent.putExtra("sms_body", (activity.binding as DirectMessBinding).edtContent.text.toString())
+                    Analytics.track(DirectMessActivity::class.java)
+                    activity.startActivity(intent)
+                }
+            }
+            2 -> {
+                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
+                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
+                if ((activity.binding as DirectMessBinding).edtPhone.text.toString().trim().isEmpty()) {
+                    Toast.makeText(activity, activity.getString(R.string.phone_is_empty), Toast.LENGTH_SHORT)
+                        .show()
+                } else {
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text
+                    var phone = (activity.binding as DirectMessBinding).edtPhone.text.toString().trim()
+                    // Leading zeros are dropped from numbers entered with the +84 prefix
+                    if (countryCode == "+84" && phone.startsWith("0")) {
+                        phone = phone.trimStart('0')
+                    }
+                    intent.data = Uri.parse("tel:$countryCode$phone")
+                    // A dial launch that throws is only logged, and the click has no other effect.
+                    try {
+                        Analytics.track(DirectMessActivity::class.java)
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            4 -> {
+                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
+                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
+                // The chosen code comes back through a mode-3 instance, which writes it into
+                // tvCountryCode.
+                CountryPicker.show(activity, DirectMessCallback(activity, 3))
+            }
+            // This behaves exactly like tapping the country-code view, using whatever click
+            // listener that view has.
+            5 -> {
+                (activity.binding as DirectMessBinding).tvCountryCode.performClick()
+            }
+            6 -> {
+                val adsEnabled = AdConfig.enabled
+                ActivityHelper.perform(activity, DirectMessAction(activity, 0))
+            }
+            else -> {
+                // The reset sets the country code back to "+1" rather than clearing it.
+                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
+                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
+                (activity.binding as DirectMessBinding).edtContent.text.clear()
+                (activity.binding as DirectMessBinding).tvCountryCode.text = "+1"
+                (activity.binding as DirectMessBinding).edtPhone.text.clear()
+            }
+        }
+    }
+
+    /**
+     * Mode 0 takes an ad load state, mode 3 takes a picked country code string, and every other
+     * mode treats the argument as the clicked View. The result is always Unit.
+     */
+    override fun invoke(p: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val state = p as AdLoadState
+                // Once an ad is shown, or after the activity is destroyed, later state updates are
+                // ignored. This keeps a filled or dead container from being rebuilt.
+                if (activity.nativeLoaded || activity.isDestroyed) return Unit
+                if (state == AdLoadState.LOADED) {
+                    val layoutInflater = LayoutInflater.from(activity)
+                    val layout =
+                        if (com.nlbn.ads.util.m_2.f().m())
+                            R.layout.ads_native_new_full_ads
+                        else R.layout.ads_native_new
+                    val inflatedView =
+                        layoutInflater.inflate(layout, null) as NativeAdView
+                    (activity.binding as DirectMessBinding).adContainer.removeAllViews()
+                    (activity.binding as DirectMessBinding).adContainer.addView(inflatedView)
+                    com.nlbn.ads.util.m_2.f().r(AdHolderProvider.holder()?.nativeAd, inflatedView)
+                    activity.nativeLoaded = true
+                    Log.d("DirectMessageActivity", "Loaded")
+                } else if (state == AdLoadState.FAILED) {
+                    // A failed load is retried only when the device is online and
+                    // "is_load_native_message" is true, which defaults to false. Otherwise the
+                    // slot is emptied and hidden.
+                    if (isConnected(activity) &&
+                        AdHolderProvider.prefs(activity).preferences
+                            .getBoolean("is_load_native_message", false)
+                    ) {
+                        // The retry's result arrives through ActivityAdCallback mode 0, which
+                        // fills adContainer directly.
+                        com.nlbn.ads.util.m_2.f().p(activity, ActivityAdCallback(activity, 0),
+                            activity.getString(R.string.native_message)
+                        )
+                    } else {
+                        (activity.binding as DirectMessBinding).adContainer.removeAllViews()
+                        hide((activity.binding as DirectMessBinding).adContainer)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val code = p as String
+                (activity.binding as DirectMessBinding).tvCountryCode.text = code
+                return Unit
+            }
+            else -> {
+                onClick(p as View)
+                return Unit
+            }
+        }
+    }
+
+}

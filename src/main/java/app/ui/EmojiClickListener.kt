@@ -1,0 +1,22 @@
+package app.ui
+
+import android.view.View
+import app.common.ViewUtils
+import app.databinding.TextEmojiBinding
+import com.velnovo.repeat.message.activities.TextEmojiActivity
+
+/**
+ * Both kinds behave identically: a click opens the keyboard on edtContent.
+ */
+class EmojiClickListener(val activity: TextEmojiActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                ViewUtils.showKeyboard((activity.binding as TextEmojiBinding).edtContent)
+            }
+            else -> {
+                ViewUtils.showKeyboard((activity.binding as TextEmojiBinding).edtContent)
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import com.velnovo.repeat.message.activities.FontActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambda.FunctionBase;
+
+import prefs.Prefs;
+
+public final class FontAction extends FunctionBase implements Function0 {
+
+    public FontAction(FontActivity fontactivity, int type) {
+        super(0);
+        kind = type;
+        activity = fontactivity;
+    }
+
+    /**
+     * Only kind 1 saves the adapter's selected position as selected_font and sets RESULT_OK before
+     * finishing. Other kinds finish with no result set.
+     */
+    public final void perform() {
+        int current = kind;
+        switch (current) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                Prefs.saveInt(activity.fontAdapter.selectedPosition, "selected_font");
+                activity.setResult(-1);
+                activity.finish();
+                return;
+            default:
+                activity.finish();
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        int current = kind;
+        switch (current) {
+            case 0:
+                perform();
+                return Unit.INSTANCE;
+            case 1:
+                perform();
+                return Unit.INSTANCE;
+            default:
+                perform();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final int kind;
+    public final FontActivity activity;
+}

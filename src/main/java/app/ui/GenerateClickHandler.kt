@@ -1,0 +1,73 @@
+package app.ui
+
+import android.view.View
+import com.velnovo.repeat.message.activities.RepeatActivity
+import d8.ViewUtils
+import ld.RepeatBinding
+import s4.Prefs
+
+/**
+ * Action 0 validates input and starts generation; any other value resets the fields. Both do
+ * nothing while pendingLoading is set.
+ */
+class GenerateClickHandler constructor(
+    val activity: RepeatActivity,
+    val binding: RepeatBinding,
+    val action: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        handleClick(arg as View)
+        return Unit
+    }
+
+    fun handleClick(view: View) {
+        when (action) {
+            0 -> {
+                if (!activity.pendingLoading) {
+                    val edtContent = binding.etEnterText
+                    val edtCount = binding.etRepetition
+                    val messageContent = edtContent.text.toString()
+                    // An empty or non-numeric count falls back to 5, which passes the range check,
+                    // so generation still goes ahead.
+                    var counter = 5
+                    try {
+                        counter = edtCount.text.toString().toInt()
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
+                    }
+
+                    // Whitespace-only text is rejected. The count is checked only after the text
+                    // passes, so only one error shows at a time.
+                    if (messageContent.trim().isEmpty()) {
+                        ViewUtils.markError(edtContent)
+                        ViewUtils.show(binding.enterTextError)
+                    } else if (counter < 2 || counter > 10000) {
+                        ViewUtils.markError(edtCount)
+                        ViewUtils.show(binding.repetitionError)
+                    } else {
+                        ViewUtils.clearError(edtContent)
+                        ViewUtils.clearError(edtCount)
+                        val generationCount = (Prefs.read(0, "generate_click_count") as Number).toInt()
+                        // The count is incremented before generating; RepeatActionHandler reads it
+                        // to decide whether to show the rating prompt.
+                        Prefs.write(generationCount + 1, "generate_click_count")
+                        ViewUtils.show((activity.binding as RepeatBinding).loadingView)
+
+                        (activity.viewModel.value as MessageViewModel).run {
+                            generateRepeatedMessage(activity.newlineChecked, counter, messageContent)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                if (!activity.pendingLoading) {
+                    // A reset restores the same default of 5 that unparsable input falls back to.
+                    binding.etRepetition.setText("5")
+                    binding.etEnterText.setText("")
+                    binding.resultText.setText("")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.m_2
+import com.velnovo.repeat.message.R
+import com.velnovo.repeat.message.activities.LanguageActivity
+import databinding.ActivityLanguageBinding
+import functions.LambdaBase
+import utils.ViewUtils
+
+/**
+ * Function1 callback for the language screen. A non-null ad is shown in adContainer. Kind 0
+ * ignores null, while other kinds start a new load.
+ */
+class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : LambdaBase(1),
+    Function1<NativeAd?, Unit> {
+   fun showNativeAd(nativeAd: NativeAd?) {
+        run {
+            val activity = activity
+            when (kind) {
+                0 -> {
+                    if (nativeAd != null) {
+                        val inflate: NativeAdView =
+                            if (m_2.f().m()) {
+                                LayoutInflater.from(activity).inflate(
+                                    R.layout.ads_native_lang_full_ads,
+                                    null
+                                ) as NativeAdView
+                            } else {
+                                LayoutInflater.from(activity).inflate(
+                                    R.layout.ads_native_lang,
+                                    null
+                                ) as NativeAdView
+                            }
+                        (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
+                        (activity.getBinding() as ActivityLanguageBinding).adContainer.addView(inflate)
+                        // The container was emptied before the add, so it holds only this one ad
+                        // view when the ad is bound.
+                        m_2.f().r(nativeAd, inflate)
+                    }
+                }
+
+                else -> {
+                    if (nativeAd != null) {
+                        val inflate2: NativeAdView =
+                            if (m_2.f().m()) {
+                                LayoutInflater.from(activity).inflate(
+                                    R.layout.ads_native_lang_full_ads,
+                                    null
+                                ) as NativeAdView
+                            } else {
+                                LayoutInflater.from(activity).inflate(
+                                    R.layout.ads_native_lang,
+                                    null
+                                ) as NativeAdView
+                            }
+                        (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
+                        (activity.getBinding() as ActivityLanguageBinding).adContainer.addView(inflate2)
+                        m_2.f().r(nativeAd, inflate2)
+                    } else {
+                        (activity.getBinding() as ActivityLanguageBinding).adContainer.setVisibility(
+                            View.VISIBLE
+                        )
+                        // A null ad makes the container visible again. If ads can load, two unit
+                        // ids are requested in order, native_language then native_language_2.
+                        // Otherwise the container is only emptied.
+                        if (ViewUtils.canLoadAds(activity)) {
+                            val loadNative = ArrayList<String>()
+                            loadNative.add(activity.getString(R.string.native_language))
+                            loadNative.add(activity.getString(R.string.native_language_2))
+                            // The new listener has kind 0, whose clear empties the container
+                            // without hiding it.
+                            m_2.f()
+                                .q(
+                                    activity,
+                                    loadNative,
+                                    LanguageAdListener(activity, 0)
+                                )
+
+                        } else {
+                            (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Both kinds take the same path. kind only changes behaviour inside showNativeAd.
+     */
+    override fun invoke(nativeAd: NativeAd?) {
+        when (kind){
+            0->{
+                showNativeAd(nativeAd)
+            }
+            else ->{
+                showNativeAd(nativeAd)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui
+
+import android.content.Intent
+import android.view.View
+import com.nlbn.ads.util.m_2
+import com.velnovo.repeat.message.activities.IntroActivity
+import com.velnovo.repeat.message.activities.LanguageActivity
+import com.velnovo.repeat.message.activities.MainActivity
+import storage.Prefs
+
+class LanguageSelectListener(val activity: LanguageActivity,val firstOpen:Boolean) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        var activity=activity
+        // The chosen language is stored before any navigation starts.
+        Prefs.putValue(activity.languageAdapter.selectedLang, "language")
+
+
+
+        if (firstOpen) {
+            // Marks the language step as shown. On first open the intro starts without clearing
+            // the task.
+            Prefs.putValue(true, "showed_language")
+            val intent = Intent(activity, IntroActivity::class.java)
+            activity.startActivity(intent)
+
+
+        } else {
+            val param: Boolean = m_2.f().m()
+            if (param) {
+                val intent2 = Intent(activity, IntroActivity::class.java)
+                // The clear flags drop the existing task, so back cannot return to earlier
+                // screens.
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activity.startActivity(intent2)
+
+
+            } else {
+                val intent3 = Intent(activity, MainActivity::class.java)
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activity.startActivity(intent3)
+            }
+        }
+        // Runs on every branch.
+        activity.finish()
+    }
+}

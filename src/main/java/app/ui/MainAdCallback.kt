@@ -1,0 +1,74 @@
+package app.ui
+
+import android.util.Log
+import android.view.LayoutInflater
+import app.adcallback.NativeAdListener
+import app.adhelper.AdHolderProvider
+import app.ads.AdLoadState
+import app.databinding.MainBinding
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.m_2
+import com.velnovo.repeat.message.R
+import com.velnovo.repeat.message.activities.MainActivity
+
+// Kind 0 shows the native ad on screen; other kinds keep it preloaded in the shared holder.
+class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdListener() {
+
+    /**
+     * Only kind 1 reacts to an impression, by clearing the held ad and reloading the home ad. Kind
+     * 0 impressions are ignored.
+     */
+    override fun onAdImpression() {
+        when (kind) {
+            1 -> {
+                AdHolderProvider.nativeAdHolder()?.nativeAd = null
+                activity.loadNativeHomeAd()
+                Log.d("home", "onNativeAdLoadedImpression")
+            }
+            else -> {}
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        when (kind) {
+            0 -> {
+                // Either layout must have a NativeAdView root or the cast throws. The old ad is
+                // removed before the new view is added.
+                val native_view = if (m_2.f().m()) LayoutInflater.from(activity)
+                    .inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView else LayoutInflater.from(
+                    activity
+                ).inflate(
+                    R.layout.ads_native_new, null
+                ) as NativeAdView
+
+
+                ((activity.binding as MainBinding).adLayout.adContainer).removeAllViews()
+                (activity.binding as MainBinding).adLayout.adContainer.addView(native_view)
+                m_2.f().r(nativeAd, native_view)
+            }
+            else -> {
+                // Marks the holder LOADED, then stores the ad. Without a holder the preloaded ad
+                // is lost.
+                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.LOADED)
+                AdHolderProvider.nativeAdHolder()?.nativeAd = nativeAd
+                Log.d("home", "onNativeAdLoaded: $nativeAd")
+            }
+        }
+    }
+
+    /**
+     * Kind 0 clears the visible slot. Other kinds record FAILED in the holder.
+     */
+    override fun onAdFailedToLoad() {
+        when (kind) {
+            0 -> {
+                (activity.binding as MainBinding).adLayout.adContainer.removeAllViews()
+            }
+            else -> {
+                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.FAILED)
+                Log.d("home", "onNativeAdLoadedFailed")
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.velnovo.repeat.message.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambda.FunctionBase;
+
+import prefs.Prefs;
+
+public final class MainFinishAction extends FunctionBase implements Function0 {
+
+    public MainFinishAction(int type, MainActivity mainactivity) {
+        super(0);
+        count = type;
+        activity = mainactivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The value given at construction is stored as finish_app_count before the activity
+        // finishes.
+        Prefs.saveInt(count, "finish_app_count");
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    public final int count;
+    public final MainActivity activity;
+}

@@ -1,0 +1,200 @@
+package app.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.firebase.messaging.e0_2
+import com.nlbn.ads.util.AdsManager
+import com.velnovo.repeat.message.R
+import com.velnovo.repeat.message.activities.FontActivity
+import com.velnovo.repeat.message.activities.RepeatActivity
+import d8.ViewUtils
+import id.Analytics
+import ld.RepeatBinding
+import pa.ActivityHelper
+import pa.AdHolderProvider
+import pd.AdLoadState
+import qf.ArrayUtils
+import s4.Prefs
+import t4.RepeatTextTask
+import z4.ReviewManagerHelper
+
+/**
+ * One callback shared by several events. The action value decides how arg is cast: 0 an ad load
+ * state, 1 to 6 a clicked View, 7 the repeated text, 8 a dismissal, anything else a star rating. A
+ * mismatched arg throws ClassCastException.
+ */
+class RepeatActionHandler constructor(
+    val activity: RepeatActivity,
+    val action: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? {
+        when (action) {
+            0 -> {
+                val loadState = arg as AdLoadState
+                // Once an ad has loaded, later state callbacks are ignored, and views of a
+                // destroyed activity are never touched.
+                if (!activity.adLoaded && !activity.isDestroyed) {
+                    if (loadState == AdLoadState.LOADED) {
+                        val adView = if (AdsManager.getInstance().useFullNativeLayout()) {
+                            LayoutInflater.from(activity)
+                                .inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
+                        } else {
+                            LayoutInflater.from(activity)
+                                .inflate(R.layout.ads_native_new, null) as NativeAdView
+                        }.apply {
+                            (activity.binding as RepeatBinding).adContainer.removeAllViews()
+                            (activity.binding as RepeatBinding).adContainer.addView(this)
+                        }
+                        AdsManager.getInstance().populateNativeAdView(
+                            AdHolderProvider.getNativeAdHolder()?.nativeAd,
+                            adView
+                        )
+                        activity.adLoaded = true
+                        Log.d("RepeatActivity", "Loaded")
+                    } else if (loadState == AdLoadState.FAILED) {
+                        // A failed load is retried only when ads are allowed and the
+                        // is_load_native_repeater flag is on. Otherwise, or if the retry call
+                        // throws, the container is hidden and emptied so no blank slot remains.
+                        if (ViewUtils.canLoadAds(activity) && AdHolderProvider.getConfig(
+                                activity
+                            ).prefs.getBoolean("is_load_native_repeater", false)
+                        ) {
+                            try {
+                                AdsManager.getInstance()
+                                    .loadNativeAd(activity, RepeatAdCallback(activity, 0), activity.getString(R.string.native_all))
+                            } catch (ex: Exception) {
+                                (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
+                                (activity.binding as RepeatBinding).adContainer.removeAllViews()
+                            }
+                        } else {
+                            (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
+                            (activity.binding as RepeatBinding).adContainer.removeAllViews()
+                        }
+                        Log.d("RepeatActivity", "fail")
+                    }
+                }
+            }
+            1, 2, 3, 4, 5, 6 -> {
+                handleClick(arg as View)
+            }
+            7 -> {
+                val textRepeated = arg as String
+                // A result that arrives too soon after generating is shown with a delay
+                if (System.currentTimeMillis() - (activity.viewModel.value as MessageViewModel).lastGenerateTime < 500) {
+                    (activity.binding as RepeatBinding).resultText.postDelayed(RepeatTextTask(22, activity, textRepeated), 500)
+                    // The text appears after 500 ms, but the rating check runs now. In both
+                    // branches the prompt shows on even counts (2, 4, 6…) until force_rated is
+                    // set. Because each accepted generate click increments the count first, that
+                    // is every second generation.
+                    val generationCount = (Prefs.read(0, "generate_click_count") as Number).toInt()
+                    if (!(Prefs.read(false, "force_rated") as Boolean)) {
+                        if (generationCount % 2 == 0) {
+                            activity.showLoginDialog()
+                        }
+                    }
+                } else {
+                    (activity.binding as RepeatBinding).resultText.setText(textRepeated)
+                    ViewUtils.hide((activity.binding as RepeatBinding).loadingView)
+                    val generationCount = (Prefs.read(0, "generate_click_count") as Number).toInt()
+                    if (!(Prefs.read(false, "force_rated") as Boolean)) {
+                        if (generationCount % 2 == 0) {
+                            activity.showLoginDialog()
+                        }
+                    }
+                }
+            }
+            8 -> {
+                // Setting force_rated stops both branches of action 7 from prompting again.
+                Prefs.write(true, "force_rated")
+                activity.loginDialog?.dismiss()
+            }
+            else -> {
+                // Ratings 1 to 4 are acknowledged and end prompting for good. Rating 5 starts the
+                // in-app review flow without setting force_rated. Any other value does nothing.
+                val rating = (arg as Number).toInt()
+                if(ArrayUtils.asList(arrayOf(1, 2, 3, 4)).contains(rating)) {
+                    Toast.makeText(activity, activity.getString(R.string.rate_successful), Toast.LENGTH_SHORT).show()
+                    Prefs.write(true, "force_rated")
+                    activity.loginDialog?.dismiss()
+                } else if (rating == 5) {
+                    val reviewManager = ReviewManagerHelper.create(activity)
+                    activity.adController = reviewManager
+                    val task = reviewManager.requestReviewFlow() as Task<ReviewInfo>
+                    // The review request is asynchronous; its outcome is handled by the completion
+                    // listener, not here.
+                    task.addOnCompleteListener(e0_2(activity, 3))
+                }
+            }
+        }
+        // Function1 needs a return value, so Unit is returned for every action.
+        return Unit
+    }
+
+    fun handleClick(view: View) {
+        when (action) {
+            1 -> {
+                // Copy and font actions are blocked while pendingLoading is set. Share does not
+                // check it, but sets it itself.
+                if (!activity.pendingLoading) {
+                    val content =  (activity.binding as RepeatBinding).resultText.text.toString()
+                    if (content.isNotEmpty()) {
+                        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        val clip = ClipData.newPlainText("Copied text", content)
+                        clipboard.setPrimaryClip(clip)
+                        Toast.makeText(activity, activity.getString(R.string.copied_successfully), Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            2 -> {
+                val content = (activity.binding as RepeatBinding).resultText.text.toString()
+                if (content.isNotEmpty()) {
+                    // Set before the chooser opens, and the ad area is hidden while the user picks
+                    // a target.
+                    activity.pendingLoading = true
+                    (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
+                    val intent = Intent(Intent.ACTION_SEND)
+                    intent.type = "text/plain"
+                    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
+                    intent.putExtra(Intent.EXTRA_TEXT, content)
+                    Analytics.disableResumeFor(RepeatActivity::class.java)
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)))
+                } else {
+                    Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT).show()
+                }
+            }
+            3 -> {
+                if (!activity.pendingLoading) {
+                    val text = (activity.binding as RepeatBinding).resultText.text.toString()
+                    if (text.isEmpty()) {
+                        Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT).show()
+                    } else {
+                        val intent = Intent(activity, FontActivity::class.java)
+                        activity.activityResultLauncher.launch(intent)
+                    }
+                }
+            }
+            4 -> {
+                ActivityHelper.runAction(activity, RepeatActivityAction(activity, 0))
+            }
+            5 -> {
+                // Action 5 turns the newline option on; 6 and any other value turn it off.
+                activity.setNewlineChecked(true)
+            }
+            else ->{
+                activity.setNewlineChecked(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import com.velnovo.repeat.message.activities.RepeatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambda.FunctionBase;
+
+import viewmodel.ViewModelSource;
+
+public final class RepeatActivityAction extends FunctionBase implements Function0 {
+
+    public RepeatActivityAction(RepeatActivity repeatactivity, int type) {
+        super(0);
+        kind = type;
+        activity = repeatactivity;
+    }
+
+    /**
+     * Kinds 0 and 1 finish the activity and return Unit. Every other kind returns the activity's
+     * MessageViewModel instead, so callers cannot assume a Unit result.
+     */
+    @Override
+    public final Object invoke() {
+        RepeatActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                switch (kind) {
+                    case 0:
+                        activity.finish();
+                        break;
+
+                    default:
+                        activity.finish();
+                        break;
+                }
+                return Unit.INSTANCE;
+
+            case 1:
+                switch (kind) {
+                    case 0:
+                        activity.finish();
+                        break;
+
+                    default:
+                        activity.finish();
+                        break;
+                }
+                return Unit.INSTANCE;
+
+            // Only this branch leaves the activity open and returns a value other than Unit.
+            default:
+                return (MessageViewModel) new ViewModelSource(activity).get(MessageViewModel.class);
+        }
+    }
+
+    public final int kind;
+    public final RepeatActivity activity;
+}

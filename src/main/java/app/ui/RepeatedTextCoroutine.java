@@ -1,0 +1,57 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import resume.ContinuationHandle;
+
+import suspending.SuspendTask;
+
+import textjoin.TextJoin;
+
+import textstart.BuilderStart;
+
+public final class RepeatedTextCoroutine extends SuspendTask
+        implements Function2 {
+
+    public final boolean useNewline;
+    public final int count;
+    public final MessageViewModel viewModel;
+    public final String text;
+
+    public RepeatedTextCoroutine(boolean flag, int times, MessageViewModel messageviewmodel, String s, ContinuationHandle continuation) {
+        super(2, continuation);
+        useNewline = flag;
+        count = times;
+        viewModel = messageviewmodel;
+        text = s;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        // obj is ignored. The copy carries the same flag, count, view model and text, bound to the
+        // new continuation.
+        return new RepeatedTextCoroutine(useNewline, count, viewModel, text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        // Each call builds a fresh instance and runs it at once.
+        return ((RepeatedTextCoroutine) create(obj, (ContinuationHandle) obj1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.facebook.internal.j0_2.c0(obj);
+        // Each copy of the text is followed by the separator, so the result ends with one. A count
+        // of zero or less posts an empty string.
+        String s = useNewline ? "\n" : " ";
+        obj = "";
+        for (int i = 0; i < count; i++) {
+            obj = TextJoin.appendAndGet(BuilderStart.startWith(((String) (obj))), text, s);
+        }
+
+        viewModel.messages.g(obj);
+        return Unit.INSTANCE;
+    }
+}

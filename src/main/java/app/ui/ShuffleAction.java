@@ -1,0 +1,50 @@
+package app.ui;
+
+import com.velnovo.repeat.message.activities.ShuffleActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambda.FunctionBase;
+
+public final class ShuffleAction extends FunctionBase implements Function0 {
+
+    public ShuffleAction(ShuffleActivity shuffleactivity, int type) {
+        super(0);
+        kind = type;
+        activity = shuffleactivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                switch (kind) {
+                    case 0:
+                        activity.finish();
+                        break;
+
+                    default:
+                        activity.finish();
+                        break;
+                }
+                break;
+
+            default:
+                switch (kind) {
+                    case 0:
+                        activity.finish();
+                        break;
+
+                    default:
+                        activity.finish();
+                        break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final int kind;
+    public final ShuffleActivity activity;
+}

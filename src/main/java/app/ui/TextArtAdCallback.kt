@@ -1,0 +1,74 @@
+package app.ui
+
+import android.util.Log
+import android.view.LayoutInflater
+import app.adcallback.NativeAdListener
+import app.adhelper.AdHolderProvider
+import app.ads.AdLoadState
+import app.databinding.ActivityTextArtDetailBinding
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.m_2
+import com.velnovo.repeat.message.R
+import com.velnovo.repeat.message.activities.TextArtDetailActivity
+
+// Kind 0 shows the native ad on screen; other kinds keep it preloaded in the shared holder.
+class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : NativeAdListener() {
+
+    /**
+     * Either kind clears the held ad and requests a new one after an impression, so a shown ad is
+     * never handed out again. Only kind 0 logs.
+     */
+    override fun onAdImpression() {
+        when (kind) {
+            0 -> {
+                AdHolderProvider.nativeAdHolder()?.nativeAd = null
+                TextArtDetailActivity.loadNativeAd(activity)
+                Log.d("TextArtDetail", "loadImpression")
+            }
+            else -> {
+                AdHolderProvider.nativeAdHolder()?.nativeAd = null
+                TextArtDetailActivity.loadNativeAd(activity)
+            }
+        }
+    }
+
+
+    /**
+     * Kind 0 empties the on-screen container. Other kinds mark the holder FAILED. When there is no
+     * holder, the failure is dropped.
+     */
+    override fun onAdFailedToLoad() {
+        when (kind) {
+            0 -> {
+                (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
+            }
+            else -> {
+                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.FAILED)
+            }
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        when (kind) {
+            0 -> {
+                // Both layouts are cast to NativeAdView. The container is emptied before adding so
+                // only one ad is shown.
+                val native_view = if (m_2.f().m())
+                    LayoutInflater.from(activity).inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
+                else LayoutInflater.from(activity).inflate(R.layout.ads_native_new, null) as NativeAdView
+                ((activity.binding as ActivityTextArtDetailBinding).adContainer).removeAllViews()
+                (activity.binding as ActivityTextArtDetailBinding).adContainer.addView(native_view)
+                m_2.f().r(nativeAd,native_view)
+            }
+
+            else -> {
+                // The state is set to LOADED before the ad is stored. When there is no holder, the
+                // loaded ad is dropped.
+                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.LOADED)
+                AdHolderProvider.nativeAdHolder()?.nativeAd = nativeAd
+                Log.d("TextArtDetail", "onNativeAdLoaded: ${nativeAd}")
+            }
+        }
+    }
+}

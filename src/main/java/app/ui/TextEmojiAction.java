@@ -1,0 +1,49 @@
+package app.ui;
+
+import com.velnovo.repeat.message.activities.TextEmojiActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambda.FunctionBase;
+
+public final class TextEmojiAction extends FunctionBase implements Function0 {
+
+    public TextEmojiAction(TextEmojiActivity textemojiactivity, int type) {
+        super(0);
+        kind = type;
+        activity = textemojiactivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                switch (kind) {
+                    case 0:
+                        activity.finish();
+                        break;
+
+                    default:
+                        activity.finish();
+                        break;
+                }
+                break;
+            default:
+                switch (kind) {
+                    case 0:
+                        activity.finish();
+                        break;
+
+                    default:
+                        activity.finish();
+                        break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final int kind;
+    public final TextEmojiActivity activity;
+}

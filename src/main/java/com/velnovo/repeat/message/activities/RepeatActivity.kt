@@ -1,0 +1,190 @@
+package com.velnovo.repeat.message.activities
+
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import ads.AdLoadState
+import appopen.ResumeController
+import banner.BannerAd
+import app.datastore.DispatchLambda
+import com.google.firebase.messaging.e0_2
+import com.nlbn.ads.util.m_2
+import com.nlbn.ads.util.v_2
+import com.velnovo.repeat.message.R
+import control.AdController
+import app.util.AppUtils
+import databinding.RepeatBinding
+import dialog.DialogDismissHandler
+import extensions.ViewUtils
+import fonts.FontLoader
+import helper.ActivityHelper
+import helper.AdHolderProvider
+import app.emoji.DispatchClickListener
+import storage.Prefs
+import app.ui.BaseBindingActivity
+import app.ui.FunctionObserver
+import app.ui.GenerateClickHandler
+import app.ui.MessageViewModel
+import app.ui.RepeatActionHandler
+import app.ui.RepeatActivityAction
+import app.ui.RepeatAdCallback
+import ui.RepeatDismissListener
+import app.ui.TextInputWatcher
+import kotlin.LazyThreadSafetyMode
+
+class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
+
+    var pendingLoading = false
+    var adLoaded = false
+    var adController: AdController? = null
+    var newlineChecked = false
+    var bannerAd: BannerAd? = null
+    var loginDialog: com.facebook.login.i_2? = null
+
+    companion object {
+        /**
+         * Shared across instances, so result text saved in onPause outlives this activity and is
+         * put back by onResume or applySelectedFont; empty means nothing to restore.
+         */
+        var pendingText: String = ""
+    }
+
+    /**
+     * NONE skips locking; the view model is only touched from lifecycle and UI callbacks on the
+     * main thread.
+     */
+    private val viewModel: MessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[MessageViewModel::class.java]
+    }
+
+    val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        e0_2(this, 2)
+    )
+
+    override fun createBinding(): RepeatBinding {
+        return RepeatBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        ActivityHelper.prepare(this)
+
+        // Native ad state is only watched when ads are allowed and enabled for this screen
+        val shouldPreload = v_2.f(this).c() &&
+                AdHolderProvider.preferences(this)
+                    .sharedPreferences.getBoolean("is_load_native_repeater", false)
+        if (shouldPreload) {
+            AdHolderProvider.nativeAdHolder()?.state?.observe(
+                this,
+                FunctionObserver(5, RepeatActionHandler(this, 0))
+            )
+        } else {
+            ViewUtils.hide(binding.frAds)
+        }
+
+        with(binding) {
+            viewRoot.setOnClickListener(DispatchClickListener(this, 11))
+            ViewUtils.onClick(btnBack, RepeatActionHandler(this@RepeatActivity, 4))
+            etEnterText.addTextChangedListener(TextInputWatcher(this, 0))
+            etRepetition.addTextChangedListener(TextInputWatcher(this, 1))
+            ViewUtils.onClick(ivClearText, DispatchLambda(this, 2))
+            ViewUtils.onClick(tvNewline, RepeatActionHandler(this@RepeatActivity, 5))
+            ViewUtils.onClick(tvSpace, RepeatActionHandler(this@RepeatActivity, 6))
+            ViewUtils.onClick(btnGenerate, GenerateClickHandler(this@RepeatActivity, this, 0))
+            ViewUtils.onClick(btnReset, GenerateClickHandler(this@RepeatActivity, this, 1))
+            ViewUtils.onClick(btnCopy, RepeatActionHandler(this@RepeatActivity, 1))
+            ViewUtils.onClick(btnShare, RepeatActionHandler(this@RepeatActivity, 2))
+            ViewUtils.onClick(btnStylize, RepeatActionHandler(this@RepeatActivity, 3))
+
+            // Newline is the default separator on every fresh setup.
+            setNewlineChecked(true)
+            applySelectedFont()
+            viewModel.messages.observe(
+                this@RepeatActivity,
+                FunctionObserver(5, RepeatActionHandler(this@RepeatActivity, 7))
+            )
+        }
+
+    }
+
+    override fun onBackPressed() {
+        ActivityHelper.handleBack(this, RepeatActivityAction(this, 1))
+
+    }
+
+    fun loadNativeAd() {
+        // State goes to LOADING before the request, so observers see it before the callback
+        // reports a result.
+        AdHolderProvider.nativeAdHolder()?.state?.value = AdLoadState.LOADING
+        m_2.f().p(
+            this,
+            RepeatAdCallback(this, 1),
+            getString(R.string.native_all)
+        )
+    }
+
+    fun showLoginDialog() {
+        loginDialog = com.facebook.login.i_2(
+            this, DialogDismissHandler.instance,
+            RepeatActionHandler(
+                this, 9
+            )
+        )
+        loginDialog!!.setOnDismissListener(RepeatDismissListener(this, 0))
+        if (!loginDialog!!.isShowing) {
+            // The ad container is hidden while the dialog is up.
+            binding.frAds.visibility = View.GONE
+            loginDialog!!.show()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pendingText = binding.tvResult.text.toString()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ResumeController.instance.disableResumeFor(RepeatActivity::class.java)
+        // One-shot flag: the ad container is shown again on the next resume only, then the flag
+        // resets.
+        if (pendingLoading) {
+            pendingLoading = false
+            binding.frAds.visibility = View.VISIBLE
+        }
+        if (pendingText.isNotEmpty()) {
+            binding.tvResult.text = pendingText
+            // Cleared after one restore so the same text is not applied again on a later resume.
+            pendingText = ""
+        }
+    }
+
+    fun applySelectedFont() {
+        val savedFontName = Prefs.get("", "selected_font") as String
+        val font = AppUtils.getFonts().find { it.name == savedFontName }
+        // Falls back to the regular font when no saved name matches a listed font.
+        val typeface = FontLoader.load(font?.resourceId ?: R.font.font_regular, this)
+        if (typeface != null) {
+            binding.tvResult.typeface = typeface
+            // Result text is rewritten only when a typeface loads; a null typeface leaves both
+            // font and text unchanged.
+            binding.tvResult.text =  pendingText
+        }
+    }
+
+    /**
+     * Newline and space are exclusive choices: exactly one of the two options shows the selected
+     * icon.
+     */
+    fun setNewlineChecked(isNewline: Boolean) {
+        newlineChecked = isNewline
+        binding.tvNewline.setCompoundDrawablesWithIntrinsicBounds(
+            if (isNewline) R.drawable.ic_cb_selected else R.drawable.ic_cb_not_selected,
+            0, 0, 0
+        )
+        binding.tvSpace.setCompoundDrawablesWithIntrinsicBounds(
+            if (isNewline) R.drawable.ic_cb_not_selected else R.drawable.ic_cb_selected,
+            0, 0, 0
+        )
+    }
+}

@@ -1,0 +1,308 @@
+package com.velnovo.repeat.message.activities
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.appcompat.widget.w2_2
+
+import com.facebook.login.i_2
+import com.nlbn.ads.util.m_2
+import com.nlbn.ads.util.v_2
+import com.velnovo.repeat.message.R
+
+import nativead.NativeAd
+
+import app.ui.BaseBindingActivity
+import app.ui.FunctionObserver
+import app.ui.ShuffleAction
+import ui.ShuffleActionHandler
+import ui.ShuffleActivityDismiss
+import app.ui.ShuffleClickListener
+import app.ui.ShuffleKeyboardClickListener
+import app.ui.ShuffleNativeAdCallback
+
+import appopen.AppResumeHelper
+
+import util.gone
+import util.setOnSafeClickListener
+import util.visible
+
+import databinding.ActivityShuffleBinding
+
+import helper.ActivityHelper
+import helper.AdHolderProvider
+
+import adstate.AdLoadState
+
+import interstitial.InterstitialAd
+
+import prefs.Prefs
+
+import rating.RateDialogType
+
+import java.util.Collections
+
+/**
+ * Screen that builds five variants of the entered text (shuffled words, shuffled letters, both,
+ * each word reversed, whole text reversed), each with its own copy and share buttons.
+ */
+class ShuffleActivity : BaseBindingActivity() {
+    var nativeAd: NativeAd? = null
+    var rateDialog: i_2? = null
+    var rateShown: Boolean = false
+    var interstitialAd: InterstitialAd? = null
+    companion object {
+        /**
+         * Shared across instances. It is set when the share chooser opens and cleared on the next
+         * onResume. While it is set, copy and share do nothing.
+         */
+        @JvmField
+        var shareInProgress = false
+
+        @JvmStatic
+        fun shareText(activity: ShuffleActivity, text: String) {
+            // A second share tap before the screen resumes is ignored, so only one chooser is
+            // launched.
+            if (!shareInProgress) {
+                if (text.isNotEmpty()) {
+                    // This must be set before startActivity so that onResume, on return from the
+                    // chooser, knows a share happened.
+                    shareInProgress = true
+                    (activity.binding as ActivityShuffleBinding).frAds.visibility = 8
+
+                    val shareIntent = Intent(Intent.ACTION_SEND)
+                    shareIntent.type = "text/plain"
+                    shareIntent.putExtra(
+                        Intent.EXTRA_SUBJECT,
+                        activity.getString(R.string.app_name)
+                    )
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, text)
+                    // This is paired with enableFor in onResume, which turns it back on for this
+                    // screen.
+                    AppResumeHelper.instance.disableFor(ShuffleActivity::class.java)
+                    activity.startActivity(
+                        Intent.createChooser(
+                            shareIntent,
+                            activity.getString(R.string.choose_one)
+                        )
+                    )
+                } else {
+                    Toast.makeText(
+                        activity,
+                        activity.getString(R.string.this_content_is_empty),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun copyText(activity: ShuffleActivity, text: String) {
+            // Copy also waits on shareInProgress, so it is ignored between a share tap and the
+            // next resume.
+            if (!shareInProgress) {
+                if (text.isEmpty()) {
+                    Toast.makeText(
+                        activity,
+                        activity.getString(R.string.this_content_is_empty),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    val clipboard =
+                        activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip = ClipData.newPlainText("Copied text", text)
+                    clipboard.setPrimaryClip(clip)
+                    Toast.makeText(
+                        activity,
+                        activity.getString(R.string.copied_successfully),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun loadNativeAd(activity: ShuffleActivity) {
+            // The slot is marked LOADING before the request, so observers see a pending state
+            // before the callback fires.
+            AdHolderProvider.adHolder()?.shuffleNative?.value = AdLoadState.LOADING
+            m_2.f().p(
+                activity,
+                ShuffleNativeAdCallback(activity, 1),
+                activity.getString(R.string.native_all)
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        ActivityHelper.handleBackPressed(this, ShuffleAction(this, 1))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppResumeHelper.instance.enableFor(ShuffleActivity::class.java)
+        // On return from a share, the ad frame hidden in shareText is shown again and all five
+        // results are drawn afresh without counting as a generate click.
+        if (shareInProgress) {
+            (binding as ActivityShuffleBinding).frAds.visibility = 0
+            generateShuffles(click = false)
+        }
+        // This is cleared on every resume, whether or not a share was pending.
+        shareInProgress = false
+    }
+
+    /**
+     * click is true for a user generate. It counts toward the rate prompt; the onResume refresh
+     * passes false. Blank or space-only input shows the error and leaves the previous results in
+     * place.
+     */
+    fun generateShuffles(click: Boolean) {
+        val binding = this.binding as ActivityShuffleBinding
+        val input = binding.etEnterText.text.toString().trim()
+        if (input.isEmpty()) {
+            binding.tvEnterTextError.visible()
+            return
+        }
+
+        // Every result keeps a trailing space after each word
+        val words = input.split(" ")
+        // Splitting on a single space keeps empty tokens. "a  b" gives ["a", "", "b"], so the
+        // extra space lands wherever the empty token is shuffled to.
+        val shuffledWords = words.toMutableList().shuffled()
+        val shuffledWordsResult = shuffledWords.joinToString("") { "$it " }
+        binding.shuffle1.tvResult.text = shuffledWordsResult
+
+        // Letters shuffled inside each word, word order kept
+        val shuffledLetters = input.split(" ")
+            .joinToString("") { String(it.toCharArray().apply { shuffle() }) + " " }
+        binding.shuffle2.tvResult.text = shuffledLetters
+
+        // Word order and letters inside each word shuffled
+        val shuffledWordsAndLetters = input.split(" ").toMutableList()
+        // This shuffles the list in place before each word's letters are shuffled.
+        Collections.shuffle(shuffledWordsAndLetters)
+        binding.shuffle3.tvResult.text = shuffledWordsAndLetters
+            .joinToString("") { String(it.toCharArray().apply { shuffle() }) + " " }
+
+        // Words keep their order and each is reversed: "ab cd" gives "ba dc ".
+        val reversedWords = input.split(" ").joinToString("") { it.reversed() + " " }
+        binding.shuffle4.tvResult.text = reversedWords
+        // The whole trimmed input is reversed and has no trailing space: "ab cd" gives "dc ba".
+        val output = input.reversed()
+        binding.shuffle5.tvResult.text = output
+
+        if (click) {
+            // The click total is kept in prefs, so it carries across launches.
+            val count = (Prefs.get(0, "generate_click_count") as Number).toInt() + 1
+            Prefs.put(count, "generate_click_count")
+            // Once force_rated is true, the prompt never appears again.
+            if (!(Prefs.get(false, "force_rated") as Boolean)) {
+                // The prompt appears on every second generate click (counts 2, 4, 6 and so on).
+                if (count % 2 == 0) {
+                    rateDialog = i_2(
+                        this@ShuffleActivity,
+                        RateDialogType.GENERATE,
+                        ShuffleActionHandler(this, 6)
+                    )
+                    rateDialog!!.setOnDismissListener(ShuffleActivityDismiss(this, 1))
+                    // The ad frame is hidden only when the dialog is actually about to show.
+                    if (!rateDialog!!.isShowing) {
+                        binding.frAds.visibility = View.GONE
+                        rateDialog!!.show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createBinding() = ActivityShuffleBinding.inflate(layoutInflater)
+
+    /**
+     * Copy and share listener codes come in pairs per card: shuffle2 uses 0/1, shuffle3 2/3,
+     * shuffle4 4/5, shuffle5 6/7 and shuffle1 8/9.
+     */
+    override fun setupViews() {
+        ActivityHelper.setupScreen(this)
+        // The native ad is observed only when both checks pass. Otherwise the ad frame is removed
+        // from layout.
+        if (v_2.f(this).c() && AdHolderProvider.prefs(this).preferences.getBoolean("is_load_native_shuffle", false)) {
+            AdHolderProvider.adHolder()?.shuffleNative?.observe(
+                this, FunctionObserver(
+                    6,
+                    ShuffleActionHandler(this, 0)
+                )
+            )
+        } else {
+            (binding as ActivityShuffleBinding).frAds.gone()
+        }
+        (binding as ActivityShuffleBinding).layoutRoot.setOnClickListener(
+            ShuffleKeyboardClickListener(
+                this,
+                0
+            )
+        )
+        (binding as ActivityShuffleBinding).layoutShuffle.setOnClickListener(
+            ShuffleKeyboardClickListener(
+                this,
+                1
+            )
+        )
+        (binding as ActivityShuffleBinding).etEnterText.addTextChangedListener(
+            w2_2(this, 1)
+        )
+        (binding as ActivityShuffleBinding).ivClearText.setOnSafeClickListener(ShuffleActionHandler(this, 1))
+        (binding as ActivityShuffleBinding).btnBack.setOnSafeClickListener(ShuffleActionHandler(this, 2))
+        (binding as ActivityShuffleBinding).btnReset.setOnSafeClickListener(ShuffleActionHandler(this, 3))
+        (binding as ActivityShuffleBinding).btnGenerate.setOnSafeClickListener(ShuffleActionHandler(this, 4))
+        (binding as ActivityShuffleBinding).shuffle1.tvTitle.text = getString(R.string.title_shuffle_1)
+        (binding as ActivityShuffleBinding).shuffle1.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle1, 8))
+        ((binding as ActivityShuffleBinding).shuffle1.btnShare as ImageView).setOnSafeClickListener(
+            ShuffleClickListener(
+                this,
+                (binding as ActivityShuffleBinding).shuffle1,
+                9
+            )
+        )
+        (binding as ActivityShuffleBinding).shuffle2.tvTitle.text = getString(R.string.title_shuffle_2)
+        (binding as ActivityShuffleBinding).shuffle2.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle2, 0))
+        ((binding as ActivityShuffleBinding).shuffle2.btnShare as ImageView).setOnSafeClickListener(
+            ShuffleClickListener(
+                this,
+                (binding as ActivityShuffleBinding).shuffle2,
+                1
+            )
+        )
+        (binding as ActivityShuffleBinding).shuffle3.tvTitle.text = getString(R.string.title_shuffle_3)
+        (binding as ActivityShuffleBinding).shuffle3.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle3, 2))
+        ((binding as ActivityShuffleBinding).shuffle3.btnShare as ImageView).setOnSafeClickListener(
+            ShuffleClickListener(
+                this,
+                (binding as ActivityShuffleBinding).shuffle3,
+                3
+            )
+        )
+        (binding as ActivityShuffleBinding).shuffle4.tvTitle.text = getString(R.string.title_shuffle_4)
+        (binding as ActivityShuffleBinding).shuffle4.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle4, 4))
+        ((binding as ActivityShuffleBinding).shuffle4.btnShare as ImageView).setOnSafeClickListener(
+            ShuffleClickListener(
+                this,
+                (binding as ActivityShuffleBinding).shuffle4,
+                5
+            )
+        )
+        (binding as ActivityShuffleBinding).shuffle5.tvTitle.text = getString(R.string.title_shuffle_5)
+        (binding as ActivityShuffleBinding).shuffle5.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle5, 6))
+        ((binding as ActivityShuffleBinding).shuffle5.btnShare as ImageView).setOnSafeClickListener(
+            ShuffleClickListener(
+                this,
+                (binding as ActivityShuffleBinding).shuffle5,
+                7
+            )
+        )
+    }
+}

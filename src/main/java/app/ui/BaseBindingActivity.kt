@@ -7,22 +7,23 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import f.m_2
-import i2.ActivityBinding
-import s4.Prefs
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import app.prefs.Prefs
+import binding.ActivityBinding
 import java.util.Locale
 
 /**
  * onCreate is final, so every subclass gets the same order: window styling, then createBinding,
  * setContentView and setupViews.
  */
-abstract class BaseBindingActivity : m_2() {
-    lateinit var binding: ActivityBinding
+abstract class BaseBindingActivity<B : ActivityBinding> : AppCompatActivity() {
+    lateinit var binding: B
 
     final override fun attachBaseContext(newBase: Context?) {
         // Falls back to "en" when no language is saved. Locale.setDefault also changes the default
         // for the whole process.
-        val language = Prefs.read("en", "language") as String
+        val language = Prefs.get("en", "language")
         super.attachBaseContext(newBase?.run {
             val configuration = resources.configuration
             Locale(language).apply {
@@ -56,7 +57,7 @@ abstract class BaseBindingActivity : m_2() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n().i(1)
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
         window?.run{
             val colorDrawable = ColorDrawable(Color.parseColor("#F9FCFF"))
             this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -74,7 +75,7 @@ abstract class BaseBindingActivity : m_2() {
         setupViews()
     }
 
-    abstract fun createBinding(): ActivityBinding
+    abstract fun createBinding(): B
 
     abstract fun setupViews()
 }

@@ -28,6 +28,9 @@ class AppOpenManager2 : Application.ActivityLifecycleCallbacks, LifecycleObserve
     companion object {
         @JvmField
         val appOpenFlag: Int = 0
+
+        @JvmStatic
+        val instance = AppOpenManager2()
     }
 
     public var currentActivity: Activity? = null

@@ -1,0 +1,7 @@
+package ads
+
+enum class AdLoadState {
+    LOADING,
+    LOADED,
+    FAILED
+}

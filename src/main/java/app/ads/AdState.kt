@@ -1,0 +1,17 @@
+package app.ads
+
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/** Interstitial ads loaded for each slot, and when one was last shown. */
+object AdState {
+    @JvmField var enabled = false
+    @JvmField var ready = false
+    @JvmField var kindOneAd: InterstitialAd? = null
+    @JvmField var emojiInterstitial: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var introInterstitial: InterstitialAd? = null
+    @JvmField var kindFiveAd: InterstitialAd? = null
+    @JvmField var shuffleInterstitial: InterstitialAd? = null
+    @JvmField var kindSevenAd: InterstitialAd? = null
+    @JvmField var lastShownTime = 0L
+}

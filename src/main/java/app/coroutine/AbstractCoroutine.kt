@@ -9,7 +9,7 @@ import jobstate.StateMarkers
 import suspension.SuspendMarker
 import suspension.TaskFactory
 import threadcontext.ThreadContextSupport
-import util.ViewUtils
+import app.util.ViewUtils
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -30,7 +30,7 @@ abstract class AbstractCoroutine(
         jobContext = context.plus(this)
     }
 
-    final override fun handleCompletionError(error: androidx.fragment.app.u_2) {
+    final override fun handleCompletionError(error: Throwable) {
         ViewUtils.reportException(jobContext, error)
     }
 

@@ -21,7 +21,8 @@ import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.testSuite.e.b_2
 import com.ironsource.mediationsdk.utils.ErrorBuilder
 import com.ironsource.mediationsdk.z_2
-import com.nlbn.ads.util.AdsManager
+import com.nlbn.ads.util.k_2
+import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.App
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.MainActivity
@@ -37,11 +38,11 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.vungle.ads.internal.util.h_2
 import config.RemoteConfig
-import databinding.MainBinding
-import databinding.TextArtBinding
+import com.velnovo.repeat.message.databinding.MainBinding
+import com.velnovo.repeat.message.databinding.TextArtBinding
 import deferred.DeferredAction
 import helpers.AdPreloader
-import helpers.PrefsManager
+import app.helper.AdHolderProvider
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.ArrayDeque
@@ -56,10 +57,10 @@ import scroll.ScrollHelper
 import sessionstate.AdSessionFlags
 import sheet.SheetSettler
 import state.ToggleState
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import textfield.DropdownHolder
 import textfield.SearchController
-import utils.ViewUtils
+import app.util.ViewUtils
 
 class DispatchRunnable(
     val target: Any,
@@ -79,7 +80,7 @@ class DispatchRunnable(
                 sheet.isPosted = false
                 val behavior = sheet.behavior as SideSheetBehavior<*>
                 val dragHelper = behavior.k
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     // Settling keeps going toward the same target state while the drag helper
                     // reports it still moving.
                     sheet.continueSettlingToState(sheet.targetState)
@@ -101,7 +102,7 @@ class DispatchRunnable(
             }
             3 -> {
                 val layout = target as TextInputLayout
-                layout.f.requestLayout()
+                layout.editText?.requestLayout()
             }
             4 -> {
                 val toggle = target as ToggleState
@@ -227,13 +228,13 @@ class DispatchRunnable(
                             // left unchanged. If the asset can't be read, json stays null and the
                             // flag is not touched. Only malformed JSON forces it to false.
                             if (array.getString(i) == packageName) {
-                                AdsManager.isListedApp = true
+                                k_2.isListedApp = true
                                 return
                             }
                         }
                         return
                     } catch (e: JSONException) {
-                        AdsManager.isListedApp = false
+                        k_2.isListedApp = false
                     }
                 }
             }
@@ -242,9 +243,9 @@ class DispatchRunnable(
                 val remoteConfig = RemoteConfig.getInstance()
                 // The collapsible banner is used only when both stored flags are on and ads can be
                 // shown. Otherwise the ad layout is hidden, or the regular banner is loaded.
-                if (PrefsManager.getInstance(activity).prefs.getBoolean("switch_bannerCollapse_bannerDefaulse", false)) {
-                    if (PrefsManager.getInstance(activity).prefs.getBoolean("is_load_banner_collapse", false) &&
-                        AdsManager.getInstance().canShowAds()
+                if (AdHolderProvider.getPrefs(activity).preferences.getBoolean("switch_bannerCollapse_bannerDefaulse", false)) {
+                    if (AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_banner_collapse", false) &&
+                        m_2.f().canShowAds()
                     ) {
                         val config = BannerConfig()
                         config.adUnitId = activity.getString(R.string.banner_collapse)
@@ -252,27 +253,27 @@ class DispatchRunnable(
                         // The fetch and reload intervals both come from the same remote key.
                         config.fetchInterval = remoteConfig.getLong("cb_fetch_interval").toInt()
                         config.reloadInterval = remoteConfig.getLong("cb_fetch_interval").toInt()
-                        AdsManager.getInstance().loadBanner(
+                        m_2.f().loadBanner(
                             activity,
                             activity.findViewById<ViewGroup>(R.id.banner_container),
                             activity.findViewById<ViewGroup>(R.id.fl_shimemr),
                             config
                         )
                     } else {
-                        ViewUtils.gone((activity.binding as MainBinding).layoutAds)
+                        ViewUtils.hide((activity.binding as MainBinding).layoutAds)
                     }
-                } else if (AdsManager.getInstance().canShowAds()) {
+                } else if (m_2.f().canShowAds()) {
                     val config = BannerConfig()
                     config.adUnitId = activity.getString(R.string.banner_all)
                     config.type = 2
-                    AdsManager.getInstance().loadBanner(
+                    m_2.f().loadBanner(
                         activity,
                         activity.findViewById<ViewGroup>(R.id.banner_container),
                         activity.findViewById<ViewGroup>(R.id.fl_shimemr),
                         config
                     )
                 } else {
-                    ViewUtils.gone((activity.binding as MainBinding).layoutAds)
+                    ViewUtils.hide((activity.binding as MainBinding).layoutAds)
                 }
                 // Preloading runs on every path, even when the banner area was hidden.
                 AdPreloader.preloadInterstitial(activity)
@@ -292,7 +293,7 @@ class DispatchRunnable(
                 for (i in 0 until size) {
                     val page = ArtPage()
                     val items = page.items
-                    if (PrefsManager.getInstance(activity).prefs.getBoolean("is_load_native_art", false)) {
+                    if (AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_native_art", false)) {
                         items.clear()
                         items.addAll(arts[i].content)
                         // Empty slots are where native ads go
@@ -339,7 +340,7 @@ class DispatchRunnable(
                 }
                 val imgBack = (activity.binding as TextArtBinding).imgBack
                 ViewUtils.setOnClick(imgBack, ClickAction(activity, 3))
-                ViewUtils.gone((activity.binding as TextArtBinding).layoutAds)
+                ViewUtils.hide((activity.binding as TextArtBinding).layoutAds)
             }
             17 -> {
                 val listener = target as IUnityAdsTokenListener

@@ -10,10 +10,10 @@ import app.navigation.IntroNextAction
 import app.textfield.ClearTextField
 import app.textfield.PasswordField
 import app.textfield.ResettableField
-import app.ui.ActivityIntroBinding
-import app.ui.DirectMessBinding
-import app.ui.RepeatBinding
-import app.utils.ViewUtils
+import com.velnovo.repeat.message.databinding.ActivityIntroBinding
+import com.velnovo.repeat.message.databinding.DirectMessBinding
+import com.velnovo.repeat.message.databinding.RepeatBinding
+import app.util.ViewUtils
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.internal.s0_2

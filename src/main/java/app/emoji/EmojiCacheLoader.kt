@@ -2,7 +2,7 @@ package app.emoji
 
 import android.content.Context
 import android.content.res.TypedArray
-import androidx.emoji2.emojipicker.EmojiPickerView
+import androidx.emoji2.emojipicker.EmojiViewItem
 import app.emoji.utils.EmojiCache
 import app.emoji.utils.EmojiSupport
 import java.io.BufferedReader
@@ -19,7 +19,7 @@ import java.io.OutputStreamWriter
  */
 class EmojiCacheLoader(private val cache: EmojiCache, private val index: Int, private val context: Context, private val typedArray: TypedArray, private val icons: IntArray, private val titles: Array<String>) {
     fun load(): EmojiListItem {
-        val supported = if (EmojiPickerView.n) 1 else 0
+        val supported = if (EmojiPickerState.emojiCompatLoaded) 1 else 0
         val str = "emoji.v1." + supported + '.' + index + '.' + (if (EmojiSupport.isSupported("🥱")) 1 else 0)
         val function = EmojiDefaultValue(context, typedArray, index)
         val cacheDir = cache.rootDir

@@ -8,7 +8,6 @@ import android.widget.GridLayout
 import android.widget.PopupWindow
 import androidx.activity.d_2
 import androidx.core.content.ContextCompat
-import androidx.emoji2.emojipicker.EmojiView
 import com.velnovo.repeat.message.R
 
 /**
@@ -81,7 +80,7 @@ class EmojiPopupFunction(private val context: Context, private val holder: Emoji
             // Values 1..size are 1-based indexes into variants.
             if (next in 1..emojiListItem.size) {
                 val holder2 = layoutInflater.inflate(R.layout.emoji_view_holder, null as ViewGroup?, false) as ViewGroup
-                val emojiView = holder2.findViewById<EmojiView>(R.id.emoji_view)
+                val emojiView = holder2.findViewById<EmojiView>(R.id.emoji_view)!!
                 emojiView.emoji = emojiListItem[next - 1]
                 emojiView.setOnClickListener(function)
                 if (next == 1) {

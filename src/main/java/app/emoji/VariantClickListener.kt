@@ -3,8 +3,7 @@ package app.emoji
 import android.view.View
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatRatingBar
-import androidx.emoji2.emojipicker.EmojiView
-import app.ui.RatingBinding
+import com.velnovo.repeat.message.databinding.RatingBinding
 import com.facebook.login.i_2
 import com.ironsource.sdk.k.e_2
 

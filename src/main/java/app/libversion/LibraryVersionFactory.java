@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Trace;
 
-import androidx.appcompat.widget.e4_2;
+import components.ComponentContainer;
 
 import com.facebook.appevents.m_2;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -33,7 +33,7 @@ public final class LibraryVersionFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(e4_2 container) {
+    public final Object create(ComponentContainer container) {
         int kind = this.kind;
         String tag = this.tag;
         Object payload = this.payload;
@@ -50,7 +50,7 @@ public final class LibraryVersionFactory implements InstanceFactory {
                 }
 
             case 0:
-                Context context1 = (Context) container.a(Context.class);
+                Context context1 = (Context) container.get(Context.class);
                 AppInfoKey key = (AppInfoKey) payload;
                 // The empty default keeps the version non-null, so LibraryVersion does not throw
                 // when no value is found.

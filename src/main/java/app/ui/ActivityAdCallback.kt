@@ -4,13 +4,13 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import ads.AdLoadState
-import callback.NativeAdCallback
+import adcallback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.DirectMessActivity
 import com.velnovo.repeat.message.activities.IntroActivity
-import helper.AdHolderProvider
+import app.helper.AdHolderProvider
 
 /** Native ad callbacks of the intro and direct-message activities, selected by [mode]. */
 class ActivityAdCallback(private val host: BaseBindingActivity<*>, private val mode: Int) :
@@ -27,7 +27,7 @@ class ActivityAdCallback(private val host: BaseBindingActivity<*>, private val m
             // Mode 1 only publishes FAILED. Observers of the holder state decide whether to retry
             // or hide the slot.
             1 ->
-                AdHolderProvider.holder()?.state?.g(AdLoadState.FAILED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
             else -> {
                 (host as IntroActivity).adsLoaded = false
                 (host as IntroActivity).binding.adContainer.visibility = View.INVISIBLE
@@ -42,13 +42,13 @@ class ActivityAdCallback(private val host: BaseBindingActivity<*>, private val m
     override fun onAdImpression() {
         when (mode) {
             0 -> {
-                AdHolderProvider.holder()?.nativeAd = null
-                (host as DirectMessActivity).loadNativeAd()
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
+                DirectMessActivity.loadNativeAd(host as DirectMessActivity)
                 Log.d("DirectMessageActivity", "loadImpression")
             }
             1 -> {
-                AdHolderProvider.holder()?.nativeAd = null
-                (host as DirectMessActivity).loadNativeAd()
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
+                DirectMessActivity.loadNativeAd(host as DirectMessActivity)
             }
             else -> {}
         }
@@ -71,8 +71,8 @@ class ActivityAdCallback(private val host: BaseBindingActivity<*>, private val m
             }
             // The ad is only cached with LOADED published, and no view is built here.
             1 -> {
-                AdHolderProvider.holder()?.state?.g(AdLoadState.LOADED)
-                AdHolderProvider.holder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("DirectMessageActivity", "onNativeAdLoaded: $nativeAd")
             }
             else -> {

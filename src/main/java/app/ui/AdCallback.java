@@ -2,7 +2,7 @@ package app.ui;
 
 import ads.AdEvents;
 
-import adstore.AdState;
+import app.ads.AdState;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -23,19 +23,19 @@ public final class AdCallback extends AdEvents
                 AdState.kindOneAd = ad;
                 break;
             case 2:
-                AdState.kindTwoAd = ad;
+                AdState.emojiInterstitial = ad;
                 break;
             case 3:
-                AdState.kindThreeAd = ad;
+                AdState.interstitialAd = ad;
                 break;
             case 4:
-                AdState.kindFourAd = ad;
+                AdState.introInterstitial = ad;
                 break;
             case 5:
                 AdState.kindFiveAd = ad;
                 break;
             case 6:
-                AdState.kindSixAd = ad;
+                AdState.shuffleInterstitial = ad;
                 break;
             case 7:
                 AdState.kindSevenAd = ad;

@@ -2,7 +2,7 @@ package app.ui
 
 import adcallback.NativeAdCallback
 import android.util.Log
-import ads.AdHolderProvider
+import app.helper.AdHolderProvider
 import com.google.android.gms.ads.nativead.NativeAd
 import nativeads.NativeAdHolder
 
@@ -12,29 +12,29 @@ class AdSlotCallback(val kind: Int) : NativeAdCallback() {
      * Passes null to the slot chosen by kind. Any kind above 5, or a negative one, falls to the
      * seventh slot. Nothing happens when no holder is available.
      */
-    override fun onAdCleared() {
-        val h: NativeAdHolder? = AdHolderProvider.getHolder()
+    override fun onAdFailedToLoad() {
+        val h: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
         when (this.kind) {
             0 -> {
-                h?.firstNativeAd?.g(null)
+                h?.nativeHome?.value = null
             }
             1 -> {
-                h?.secondNativeAd?.g(null)
+                h?.nativeIntro2?.value = null
             }
             2 -> {
-                h?.thirdNativeAd?.g(null)
+                h?.nativeIntro3?.value = null
             }
             3 -> {
-                h?.fourthNativeAd?.g(null)
+                h?.nativeIntro4?.value = null
             }
             4 -> {
-                h?.languageNativeAd?.g(null)
+                h?.nativeIntroAd?.value = null
             }
             5 -> {
-                h?.sixthNativeAd?.g(null)
+                h?.nativeLanguageAd?.value = null
             }
             else -> {
-                h?.seventhNativeAd?.g(null)
+                h?.languageSelectNative?.value = null
             }
         }
     }
@@ -44,29 +44,29 @@ class AdSlotCallback(val kind: Int) : NativeAdCallback() {
      * went into.
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val h: NativeAdHolder? = AdHolderProvider.getHolder()
+        val h: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
         when (this.kind) {
             0 -> {
-                h?.firstNativeAd?.g(nativeAd)
+                h?.nativeHome?.value = nativeAd
             }
             1 -> {
-                h?.secondNativeAd?.g(nativeAd)
+                h?.nativeIntro2?.value = nativeAd
             }
             2 -> {
-                h?.thirdNativeAd?.g(nativeAd)
+                h?.nativeIntro3?.value = nativeAd
             }
             3 -> {
-                h?.fourthNativeAd?.g(nativeAd)
+                h?.nativeIntro4?.value = nativeAd
             }
             4 -> {
                 Log.e("LanguageActivity", "onNativeAdLoaded: load done" )
-                h?.languageNativeAd?.g(nativeAd)
+                h?.nativeIntroAd?.value = nativeAd
             }
             5 -> {
-                h?.sixthNativeAd?.g(nativeAd)
+                h?.nativeLanguageAd?.value = nativeAd
             }
             else -> {
-                h?.seventhNativeAd?.g(nativeAd)
+                h?.languageSelectNative?.value = nativeAd
             }
         }
     }

@@ -5,9 +5,9 @@ import com.velnovo.repeat.message.activities.DirectMessActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DirectMessAction extends FunctionBase implements Function0 {
+public final class DirectMessAction extends Lambda implements Function0 {
 
     public DirectMessAction(DirectMessActivity directmessactivity, int type) {
         super(0);

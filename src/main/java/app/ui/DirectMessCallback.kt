@@ -6,19 +6,19 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import ads.AdConfig
+import app.ads.AdState
 import ads.AdLoadState
-import analytics.Analytics
+import com.velnovo.repeat.message.AppOpenManager2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.DirectMessActivity
 import country.CountryPicker
-import databinding.DirectMessBinding
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.isConnected
-import helper.ActivityHelper
-import helper.AdHolderProvider
+import com.velnovo.repeat.message.databinding.DirectMessBinding
+import app.util.ViewUtils.hide
+import app.util.ViewUtils.hideKeyboard
+import app.util.ViewUtils.isNetworkAvailable
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
 import kotlin.jvm.internal.Lambda
 
 /** Click, ad-state and country-code callbacks of DirectMessActivity, selected by [mode]. */
@@ -44,7 +44,7 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                     Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT)
                         .show()
                 } else {
-                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text
+                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text.toString()
                     var phone = (activity.binding as DirectMessBinding).edtPhone.text.toString().trim()
                     // Leading zeros are dropped from numbers entered with the +84 prefix
                     if (countryCode == "+84" && phone.startsWith("0")) {
@@ -55,7 +55,7 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                     // untrimmed, though it was checked for emptiness after trimming.
                     intent.data = Uri.parse("smsto:$countryCode$phone")
                     intent.putExtra("sms_body", (activity.binding as DirectMessBinding).edtContent.text.toString())
-                    Analytics.track(DirectMessActivity::class.java)
+                    AppOpenManager2.instance.addExcludedActivity(DirectMessActivity::class.java)
                     activity.startActivity(intent)
                 }
             }
@@ -67,7 +67,7 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                         .show()
                 } else {
                     val intent = Intent(Intent.ACTION_DIAL)
-                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text
+                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text.toString()
                     var phone = (activity.binding as DirectMessBinding).edtPhone.text.toString().trim()
                     // Leading zeros are dropped from numbers entered with the +84 prefix
                     if (countryCode == "+84" && phone.startsWith("0")) {
@@ -76,7 +76,7 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                     intent.data = Uri.parse("tel:$countryCode$phone")
                     // A dial launch that throws is only logged, and the click has no other effect.
                     try {
-                        Analytics.track(DirectMessActivity::class.java)
+                        AppOpenManager2.instance.addExcludedActivity(DirectMessActivity::class.java)
                         activity.startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -96,8 +96,8 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                 (activity.binding as DirectMessBinding).tvCountryCode.performClick()
             }
             6 -> {
-                val adsEnabled = AdConfig.enabled
-                ActivityHelper.perform(activity, DirectMessAction(activity, 0))
+                val adsEnabled = AdState.enabled
+                ActivityHelper.showInterstitialThen(activity, DirectMessAction(activity, 0))
             }
             else -> {
                 // The reset sets the country code back to "+1" rather than clearing it.
@@ -131,15 +131,15 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                         layoutInflater.inflate(layout, null) as NativeAdView
                     (activity.binding as DirectMessBinding).adContainer.removeAllViews()
                     (activity.binding as DirectMessBinding).adContainer.addView(inflatedView)
-                    com.nlbn.ads.util.m_2.f().r(AdHolderProvider.holder()?.nativeAd, inflatedView)
+                    com.nlbn.ads.util.m_2.f().r(AdHolderProvider.getNativeAdHolder()?.nativeAd, inflatedView)
                     activity.nativeLoaded = true
                     Log.d("DirectMessageActivity", "Loaded")
                 } else if (state == AdLoadState.FAILED) {
                     // A failed load is retried only when the device is online and
                     // "is_load_native_message" is true, which defaults to false. Otherwise the
                     // slot is emptied and hidden.
-                    if (isConnected(activity) &&
-                        AdHolderProvider.prefs(activity).preferences
+                    if (isNetworkAvailable(activity) &&
+                        AdHolderProvider.getPrefs(activity).preferences
                             .getBoolean("is_load_native_message", false)
                     ) {
                         // The retry's result arrives through ActivityAdCallback mode 0, which

@@ -3,9 +3,9 @@ package app.ui
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import com.velnovo.repeat.message.activities.DirectMessActivity
-import d8.ViewUtils
-import ld.DirectMessBinding
-import pa.AdHolderProvider
+import app.util.ViewUtils
+import com.velnovo.repeat.message.databinding.DirectMessBinding
+import app.helper.AdHolderProvider
 
 /**
  * Runs on every layout pass, so the ad frame follows the keyboard as it opens and closes.
@@ -15,16 +15,16 @@ class DirectMessLayoutListener constructor(
 ) : ViewTreeObserver.OnGlobalLayoutListener{
     override fun onGlobalLayout() {
         val rect = Rect()
-        (activity.binding as DirectMessBinding).mainLayout.getWindowVisibleDisplayFrame(rect)
+        (activity.binding as DirectMessBinding).root.getWindowVisibleDisplayFrame(rect)
         // A small difference means the keyboard is not shown
-        val heightDiff = (activity.binding as DirectMessBinding).mainLayout.rootView.height - (rect.bottom - rect.top)
+        val heightDiff = (activity.binding as DirectMessBinding).root.rootView.height - (rect.bottom - rect.top)
         // Example: root 2000 px and visible frame 1200 px give a difference of 800, which is over
         // 350, so the frame is hidden.
-        if (heightDiff <= 350 && AdHolderProvider.getConfig(activity).prefs.getBoolean("is_load_native_message", false)) {
-            ViewUtils.show((activity.binding as DirectMessBinding).adFrame)
+        if (heightDiff <= 350 && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_native_message", false)) {
+            ViewUtils.show((activity.binding as DirectMessBinding).adContainer)
 
         } else {
-            ViewUtils.hide((activity.binding as DirectMessBinding).adFrame)
+            ViewUtils.hide((activity.binding as DirectMessBinding).adContainer)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
 import android.view.View
-import app.common.ViewUtils
-import app.databinding.TextEmojiBinding
+import app.util.ViewUtils
+import com.velnovo.repeat.message.databinding.TextEmojiBinding
 import com.velnovo.repeat.message.activities.TextEmojiActivity
 
 /**

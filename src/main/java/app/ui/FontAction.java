@@ -5,11 +5,11 @@ import com.velnovo.repeat.message.activities.FontActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import prefs.Prefs;
+import app.prefs.Prefs;
 
-public final class FontAction extends FunctionBase implements Function0 {
+public final class FontAction extends Lambda implements Function0 {
 
     public FontAction(FontActivity fontactivity, int type) {
         super(0);
@@ -28,7 +28,7 @@ public final class FontAction extends FunctionBase implements Function0 {
                 activity.finish();
                 return;
             case 1:
-                Prefs.saveInt(activity.fontAdapter.selectedPosition, "selected_font");
+                Prefs.put(activity.getFontAdapter().getSelectedLang(), "selected_font");
                 activity.setResult(-1);
                 activity.finish();
                 return;

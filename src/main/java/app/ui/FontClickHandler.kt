@@ -1,17 +1,17 @@
 package app.ui
 
-import ads.AdCallback
+import app.ads.AdCallback
 import ads.AdLoadState
-import ads.AdState
+import app.ads.AdState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.FontActivity
-import helpers.ActivityHelper
-import helpers.AdHolderProvider
-import utils.ViewUtils
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
+import app.util.ViewUtils
 
 /**
  * Handles the font screen's clicks (modes 0 and 1) and the native ad load state (other modes).
@@ -54,7 +54,7 @@ class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<An
                             // Emptying the container first keeps at most one ad view in it.
                             activity.binding.adContainer.removeAllViews()
                             activity.binding.adContainer.addView(adView)
-                            com.nlbn.ads.util.m_2.f().r(AdHolderProvider.nativeHolder()?.nativeAd, adView)
+                            com.nlbn.ads.util.m_2.f().r(AdHolderProvider.getNativeAdHolder()?.nativeAd, adView)
                             // This is set only after the view is attached. If inflating or
                             // attaching throws, a later LOADED event can still try again.
                             activity.nativeLoaded = true
@@ -96,18 +96,18 @@ class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<An
     fun showInterstitialThen(view: View) {
         when (mode) {
             0 -> {
-                ActivityHelper.showAdThen(activity, FontAction(activity, 0))
+                ActivityHelper.showInterstitialThen(activity, FontAction(activity, 0))
             }
 
             else -> {
                 val performAction = FontAction(activity, 1)
                 // All four conditions must hold. The interval is multiplied by 1000 as seconds, so
                 // 30 means at least 30000 ms since the last interstitial.
-                if (ViewUtils.isNetworkConnected(activity) && AdState.interstitialAd != null
-                    && AdHolderProvider.prefs(activity).preferences.getBoolean("is_load_inter_font", false)
-                    && System.currentTimeMillis() - AdState.lastInterstitialTime >= AdHolderProvider.prefs(
+                if (ViewUtils.isNetworkAvailable(activity) && AdState.interstitialAd != null
+                    && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_inter_font", false)
+                    && System.currentTimeMillis() - AdState.lastShownTime >= AdHolderProvider.getPrefs(
                         activity
-                    ).interstitialInterval() * 1000L
+                    ).interval() * 1000L
                 ) {
                     com.nlbn.ads.util.m_2.f()
                         .s(
@@ -118,7 +118,7 @@ class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<An
                 } else {
                     // If any condition fails, the helper is told of the skip and the action runs
                     // at once, so the click still takes effect without an ad.
-                    ActivityHelper.onInterstitialSkipped(activity)
+                    ActivityHelper.recordAdSkipped(activity)
                     performAction.invoke()
                 }
             }

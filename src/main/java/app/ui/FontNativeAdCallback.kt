@@ -4,17 +4,17 @@ import ads.AdLoadState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import callbacks.NativeAdListener
+import adcallback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.FontActivity
-import helpers.AdHolderProvider
+import app.helper.AdHolderProvider
 
 /**
  * Callback for handling native ad events.
  */
-class FontNativeAdCallback(val activity: FontActivity, val mode: Int) : NativeAdListener() {
+class FontNativeAdCallback(val activity: FontActivity, val mode: Int) : NativeAdCallback() {
     /**
      * Called when a native ad is loaded.
      * Mode 0 shows it in the ad container; other modes cache it and publish the loaded state.
@@ -43,9 +43,9 @@ class FontNativeAdCallback(val activity: FontActivity, val mode: Int) : NativeAd
                 // Other modes leave the views alone. They only store the ad in the shared holder
                 // and publish LOADED for observers such as FontClickHandler. A null holder makes
                 // both steps no-ops.
-                AdHolderProvider.nativeHolder()?.loadState?.g(AdLoadState.LOADED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
 
-                AdHolderProvider.nativeHolder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("FontActivity", "onNativeAdLoaded: $nativeAd")
             }
         }
@@ -63,7 +63,7 @@ class FontNativeAdCallback(val activity: FontActivity, val mode: Int) : NativeAd
                 activity.binding.adContainer.removeAllViews()
             }
             else -> {
-                AdHolderProvider.nativeHolder()?.loadState?.g(AdLoadState.FAILED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
             }
         }
 
@@ -78,13 +78,13 @@ class FontNativeAdCallback(val activity: FontActivity, val mode: Int) : NativeAd
         when (mode) {
 
             0 -> {
-                AdHolderProvider.nativeHolder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 FontActivity.loadNativeAd(activity)
                 Log.d("FontActivity", "loadImpression")
             }
 
             else -> {
-                AdHolderProvider.nativeHolder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 FontActivity.loadNativeAd(activity)
             }
         }

@@ -6,11 +6,12 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer that forwards each value straight to [callback].
  */
-class FunctionObserver(private val kind: Int, private val callback: Function1<Any?, Any?>) :
+class FunctionObserver(private val kind: Int, private val callback: Function1<*, *>) :
     Observer<Any?>, FunctionAdapter {
 
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
-        callback.invoke(value)
+        (callback as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = callback
@@ -21,7 +22,7 @@ class FunctionObserver(private val kind: Int, private val callback: Function1<An
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
-            callback == (other as FunctionObserver).callback
+            callback == other.getFunctionDelegate()
 
     override fun hashCode(): Int = callback.hashCode()
 }

@@ -2,9 +2,9 @@ package app.ui
 
 import android.view.View
 import com.velnovo.repeat.message.activities.RepeatActivity
-import d8.ViewUtils
-import ld.RepeatBinding
-import s4.Prefs
+import app.util.ViewUtils
+import com.velnovo.repeat.message.databinding.RepeatBinding
+import app.prefs.Prefs
 
 /**
  * Action 0 validates input and starts generation; any other value resets the fields. Both do
@@ -40,17 +40,17 @@ class GenerateClickHandler constructor(
                     // passes, so only one error shows at a time.
                     if (messageContent.trim().isEmpty()) {
                         ViewUtils.markError(edtContent)
-                        ViewUtils.show(binding.enterTextError)
+                        ViewUtils.show(binding.tvEnterTextError)
                     } else if (counter < 2 || counter > 10000) {
                         ViewUtils.markError(edtCount)
-                        ViewUtils.show(binding.repetitionError)
+                        ViewUtils.show(binding.tvRepetitionError)
                     } else {
                         ViewUtils.clearError(edtContent)
                         ViewUtils.clearError(edtCount)
-                        val generationCount = (Prefs.read(0, "generate_click_count") as Number).toInt()
+                        val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
                         // The count is incremented before generating; RepeatActionHandler reads it
                         // to decide whether to show the rating prompt.
-                        Prefs.write(generationCount + 1, "generate_click_count")
+                        Prefs.put(generationCount + 1, "generate_click_count")
                         ViewUtils.show((activity.binding as RepeatBinding).loadingView)
 
                         (activity.viewModel.value as MessageViewModel).run {

@@ -5,9 +5,9 @@ import com.velnovo.repeat.message.activities.LanguageActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageAction extends FunctionBase implements Function0 {
+public final class LanguageAction extends Lambda implements Function0 {
 
     public LanguageAction(LanguageActivity languageactivity, int type) {
         super(0);

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.LanguageActivity
-import databinding.ActivityLanguageBinding
-import functions.LambdaBase
-import utils.ViewUtils
+import com.velnovo.repeat.message.databinding.ActivityLanguageBinding
+import kotlin.jvm.internal.Lambda
+import app.util.ViewUtils
 
 /**
  * Function1 callback for the language screen. A non-null ad is shown in adContainer. Kind 0
  * ignores null, while other kinds start a new load.
  */
-class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : LambdaBase(1),
+class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<Unit>(1),
     Function1<NativeAd?, Unit> {
    fun showNativeAd(nativeAd: NativeAd?) {
         run {
@@ -35,8 +35,8 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : LambdaB
                                     null
                                 ) as NativeAdView
                             }
-                        (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
-                        (activity.getBinding() as ActivityLanguageBinding).adContainer.addView(inflate)
+                        (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                        (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate)
                         // The container was emptied before the add, so it holds only this one ad
                         // view when the ad is bound.
                         m_2.f().r(nativeAd, inflate)
@@ -57,17 +57,17 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : LambdaB
                                     null
                                 ) as NativeAdView
                             }
-                        (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
-                        (activity.getBinding() as ActivityLanguageBinding).adContainer.addView(inflate2)
+                        (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                        (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate2)
                         m_2.f().r(nativeAd, inflate2)
                     } else {
-                        (activity.getBinding() as ActivityLanguageBinding).adContainer.setVisibility(
+                        (activity.binding as ActivityLanguageBinding).adContainer.setVisibility(
                             View.VISIBLE
                         )
                         // A null ad makes the container visible again. If ads can load, two unit
                         // ids are requested in order, native_language then native_language_2.
                         // Otherwise the container is only emptied.
-                        if (ViewUtils.canLoadAds(activity)) {
+                        if (ViewUtils.isNetworkAvailable(activity)) {
                             val loadNative = ArrayList<String>()
                             loadNative.add(activity.getString(R.string.native_language))
                             loadNative.add(activity.getString(R.string.native_language_2))
@@ -81,7 +81,7 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : LambdaB
                                 )
 
                         } else {
-                            (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
+                            (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
                         }
                     }
                 }

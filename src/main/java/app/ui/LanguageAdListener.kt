@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.LanguageActivity
-import databinding.ActivityLanguageBinding
+import com.velnovo.repeat.message.databinding.ActivityLanguageBinding
 
 /**
  * NativeAdCallback for the language screen's adContainer. kind decides how clears and binding
@@ -21,15 +21,15 @@ class LanguageAdListener(
     /**
      * Kind 0 only empties the container and leaves it visible. Other kinds also set it to GONE.
      */
-    override fun onAdCleared() {
+    override fun onAdFailedToLoad() {
         val activity = activity
         when (kind) {
             0 -> {
-                (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
+                (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
             }
             else -> {
-                (activity.getBinding() as ActivityLanguageBinding).adContainer.setVisibility(View.GONE)
-                (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
+                (activity.binding as ActivityLanguageBinding).adContainer.setVisibility(View.GONE)
+                (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
             }
         }
     }
@@ -52,8 +52,8 @@ class LanguageAdListener(
                             null
                         ) as NativeAdView
                     }
-                (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
-                (activity.getBinding() as ActivityLanguageBinding).adContainer.addView(inflate)
+                (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate)
                 m_2.f().r(nativeAd, inflate)
 
             }
@@ -74,8 +74,8 @@ class LanguageAdListener(
                                 null
                             ) as NativeAdView
                         }
-                    (activity.getBinding() as ActivityLanguageBinding).adContainer.removeAllViews()
-                    (activity.getBinding() as ActivityLanguageBinding).adContainer.addView(inflate)
+                    (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                    (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate)
                     m_2.f().r(nativeAd, inflate)
 
                 } catch (e: Exception) {

@@ -6,20 +6,20 @@ import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.activities.IntroActivity
 import com.velnovo.repeat.message.activities.LanguageActivity
 import com.velnovo.repeat.message.activities.MainActivity
-import storage.Prefs
+import app.prefs.Prefs
 
 class LanguageSelectListener(val activity: LanguageActivity,val firstOpen:Boolean) : View.OnClickListener {
     override fun onClick(view: View?) {
         var activity=activity
         // The chosen language is stored before any navigation starts.
-        Prefs.putValue(activity.languageAdapter.selectedLang, "language")
+        Prefs.put(activity.languageAdapter.selectedLang, "language")
 
 
 
         if (firstOpen) {
             // Marks the language step as shown. On first open the intro starts without clearing
             // the task.
-            Prefs.putValue(true, "showed_language")
+            Prefs.put(true, "showed_language")
             val intent = Intent(activity, IntroActivity::class.java)
             activity.startActivity(intent)
 

@@ -2,10 +2,10 @@ package app.ui
 
 import android.util.Log
 import android.view.LayoutInflater
-import app.adcallback.NativeAdListener
-import app.adhelper.AdHolderProvider
-import app.ads.AdLoadState
-import app.databinding.MainBinding
+import adcallback.NativeAdCallback
+import app.helper.AdHolderProvider
+import ads.AdLoadState
+import com.velnovo.repeat.message.databinding.MainBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
@@ -13,7 +13,7 @@ import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.MainActivity
 
 // Kind 0 shows the native ad on screen; other kinds keep it preloaded in the shared holder.
-class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdListener() {
+class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdCallback() {
 
     /**
      * Only kind 1 reacts to an impression, by clearing the held ad and reloading the home ad. Kind
@@ -22,8 +22,8 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdListen
     override fun onAdImpression() {
         when (kind) {
             1 -> {
-                AdHolderProvider.nativeAdHolder()?.nativeAd = null
-                activity.loadNativeHomeAd()
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
+                activity.loadNativeAllAd()
                 Log.d("home", "onNativeAdLoadedImpression")
             }
             else -> {}
@@ -43,15 +43,15 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdListen
                 ) as NativeAdView
 
 
-                ((activity.binding as MainBinding).adLayout.adContainer).removeAllViews()
-                (activity.binding as MainBinding).adLayout.adContainer.addView(native_view)
+                ((activity.binding as MainBinding).contentMainNew.frAds).removeAllViews()
+                (activity.binding as MainBinding).contentMainNew.frAds.addView(native_view)
                 m_2.f().r(nativeAd, native_view)
             }
             else -> {
                 // Marks the holder LOADED, then stores the ad. Without a holder the preloaded ad
                 // is lost.
-                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.LOADED)
-                AdHolderProvider.nativeAdHolder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("home", "onNativeAdLoaded: $nativeAd")
             }
         }
@@ -63,10 +63,10 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdListen
     override fun onAdFailedToLoad() {
         when (kind) {
             0 -> {
-                (activity.binding as MainBinding).adLayout.adContainer.removeAllViews()
+                (activity.binding as MainBinding).contentMainNew.frAds.removeAllViews()
             }
             else -> {
-                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.FAILED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
                 Log.d("home", "onNativeAdLoadedFailed")
             }
         }

@@ -5,11 +5,11 @@ import com.velnovo.repeat.message.activities.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import prefs.Prefs;
+import app.prefs.Prefs;
 
-public final class MainFinishAction extends FunctionBase implements Function0 {
+public final class MainFinishAction extends Lambda implements Function0 {
 
     public MainFinishAction(int type, MainActivity mainactivity) {
         super(0);
@@ -21,7 +21,7 @@ public final class MainFinishAction extends FunctionBase implements Function0 {
     public final Object invoke() {
         // The value given at construction is stored as finish_app_count before the activity
         // finishes.
-        Prefs.saveInt(count, "finish_app_count");
+        Prefs.put(count, "finish_app_count");
         activity.finish();
         return Unit.INSTANCE;
     }

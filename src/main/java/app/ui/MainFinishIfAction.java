@@ -5,9 +5,9 @@ import com.velnovo.repeat.message.activities.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainFinishIfAction extends FunctionBase implements Function0 {
+public final class MainFinishIfAction extends Lambda implements Function0 {
 
     public MainFinishIfAction(boolean flag, MainActivity mainactivity) {
         super(0);

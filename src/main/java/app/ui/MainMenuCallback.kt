@@ -6,15 +6,15 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import app.adhelper.ActivityHelper
-import app.adhelper.AdHolderProvider
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
 import app.ads.AdCallback
 import app.ads.AdState
-import app.analytics.Analytics
-import app.common.ViewUtils
-import app.databinding.MainBinding
+import com.velnovo.repeat.message.AppOpenManager2
+import app.util.ViewUtils
+import com.velnovo.repeat.message.databinding.MainBinding
 import app.prefs.Prefs
-import app.util.AppUtils
+import app.util.getLanguages
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
@@ -49,8 +49,8 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             val binding = self.activity.binding as MainBinding
             // The container is emptied first so a repeated load replaces the previous ad instead
             // of stacking a second view.
-            binding.adLayout.adContainer.removeAllViews()
-            binding.adLayout.adContainer.addView(adView)
+            binding.contentMainNew.frAds.removeAllViews()
+            binding.contentMainNew.frAds.addView(adView)
             m_2.f().r(nativeAd, adView)
         } else {
             self.activity.showNativeHomeAd()
@@ -65,25 +65,23 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 if (Prefs.get(false, "force_rated") as Boolean) {
                     ViewUtils.hide(activity.navLayoutBinding.ratingView)
                 }
-                val langs = AppUtils.languages
+                val langs = getLanguages()
                 val prefCode = Prefs.get("en", "language") as String
                 val lp = langs.firstOrNull { it.code == prefCode }
                 // Falls back to English when the stored code matches no entry in
                 // AppUtils.languages.
                 val name = lp?.name ?: "English"
                 activity.navLayoutBinding.languageText.text = name
-                (activity.binding as MainBinding).bannerView.visibility = View.GONE
+                (activity.binding as MainBinding).bannerContainer.visibility = View.GONE
                 val drawerLayout = (activity.binding as MainBinding).drawerLayout
                 // Throws instead of silently doing nothing when the layout has no drawer at the
                 // start edge.
-                val drawerView = drawerLayout.f(Gravity.START)
-                    ?: throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(Gravity.START))
-                drawerLayout.q(drawerView)
+                drawerLayout.openDrawer(Gravity.START)
             }
 
             2 -> {
                 AdState.ready
-                ActivityHelper.showInterstitial(activity, MainNavAction(0, activity))
+                ActivityHelper.showInterstitialThen(activity, MainNavAction(0, activity))
             }
             3 -> {
                 AdState.ready
@@ -93,8 +91,8 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 // is_load_inter_shuffle, and at least interval() seconds have passed since the
                 // last one. For example, interval() of 30 needs 30000 ms. Otherwise the skip is
                 // recorded and navigation runs at once.
-                if (ViewUtils.isOnline(activity) && ad != null && AdHolderProvider.config(activity).prefs.getBoolean("is_load_inter_shuffle",false)
-                    && (System.currentTimeMillis() - AdState.lastShownTime) >= (AdHolderProvider.config(activity).interval() * 1000L)
+                if (ViewUtils.isNetworkAvailable(activity) && ad != null && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_inter_shuffle",false)
+                    && (System.currentTimeMillis() - AdState.lastShownTime) >= (AdHolderProvider.getPrefs(activity).interval() * 1000L)
                 ) {
                     // The navigation action is handed to AdCallback here rather than invoked
                     // directly.
@@ -106,15 +104,15 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             }
             4 -> {
                 AdState.ready
-                ActivityHelper.showInterstitial(activity, MainNavAction(2, activity))
+                ActivityHelper.showInterstitialThen(activity, MainNavAction(2, activity))
             }
             5 -> {
                 AdState.ready
-                ActivityHelper.showInterstitial(activity, MainNavAction(3, activity))
+                ActivityHelper.showInterstitialThen(activity, MainNavAction(3, activity))
             }
             6 -> {
                 AdState.ready
-                ActivityHelper.showInterstitial(activity, MainNavAction(4, activity))
+                ActivityHelper.showInterstitialThen(activity, MainNavAction(4, activity))
             }
             7 -> {
                 AdState.ready
@@ -122,8 +120,8 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 val ad = AdState.emojiInterstitial
                 // This uses the same gate as kind 3, but with the emoji ad, the
                 // is_load_inter_emoji flag and a separate skip counter.
-                if (ViewUtils.isOnline(activity) && ad != null && AdHolderProvider.config(activity).prefs.getBoolean("is_load_inter_emoji",false)
-                    && (System.currentTimeMillis() - AdState.lastShownTime) >= (AdHolderProvider.config(activity).interval() * 1000L)
+                if (ViewUtils.isNetworkAvailable(activity) && ad != null && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_inter_emoji",false)
+                    && (System.currentTimeMillis() - AdState.lastShownTime) >= (AdHolderProvider.getPrefs(activity).interval() * 1000L)
                 ) {
                     m_2.f().s(activity, ad, AdCallback(activity, ma, 2))
                 } else {
@@ -133,10 +131,10 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             }
             8 -> {
                 activity.startActivity(Intent(activity, LanguageActivity::class.java))
-                (activity.binding as MainBinding).drawerLayout.d()
+                (activity.binding as MainBinding).drawerLayout.closeDrawers()
             }
             9 -> {
-                Analytics.instance.logScreen(MainActivity::class.java)
+                AppOpenManager2.instance.addExcludedActivity(MainActivity::class.java)
                 activity.bannerPending = true
                 // The shared text is the app name, a newline, then a store listing built from
                 // packageName, so each package id shares its own listing.
@@ -147,20 +145,20 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name))
                 intent.putExtra("android.intent.extra.TEXT", text)
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)))
-                (activity.binding as MainBinding).drawerLayout.d()
-                (activity.binding as MainBinding).bannerView.visibility = View.GONE
+                (activity.binding as MainBinding).drawerLayout.closeDrawers()
+                (activity.binding as MainBinding).bannerContainer.visibility = View.GONE
             }
             10 -> {
                 activity.showRateDialog(false)
-                (activity.binding as MainBinding).drawerLayout.d()
+                (activity.binding as MainBinding).drawerLayout.closeDrawers()
             }
             11 -> {
-                Analytics.instance.logScreen(MainActivity::class.java)
+                AppOpenManager2.instance.addExcludedActivity(MainActivity::class.java)
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/policy")))
-                (activity.binding as MainBinding).drawerLayout.d()
+                (activity.binding as MainBinding).drawerLayout.closeDrawers()
             }
             else -> {
-                (activity.binding as MainBinding).drawerLayout.d()
+                (activity.binding as MainBinding).drawerLayout.closeDrawers()
             }
         }
     }

@@ -13,9 +13,9 @@ import com.velnovo.repeat.message.activities.TextEmojiActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainNavAction extends FunctionBase implements Function0 {
+public final class MainNavAction extends Lambda implements Function0 {
 
     public MainNavAction(int type, MainActivity mainactivity) {
         super(0);

@@ -8,17 +8,16 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextEmojiActivity
-import callbacks.NativeCallback
-import databinding.TextEmojiBinding
-import helpers.AdHolderProvider
-import common.AdLoadState
+import com.velnovo.repeat.message.databinding.TextEmojiBinding
+import app.helper.AdHolderProvider
+import ads.AdLoadState
 
 /**
  * With mode 0 the ad is rendered straight into the screen's layoutAd. Any other mode only passes
  * the load state to the holder's adState and stores the ad in the holder, leaving rendering to
  * TextEmojiClickHandler mode 0.
  */
-class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): NativeCallback(){
+class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallback.NativeAdCallback(){
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when(mode){
@@ -54,8 +53,8 @@ class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): NativeC
             else->{
                 // The state is passed on before the ad is stored, so a reader reacting to LOADED
                 // at once may still find the previous nativeAd.
-                AdHolderProvider.holder()?.adState?.g(AdLoadState.LOADED)
-                AdHolderProvider.holder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("RepeatActivity", "onNativeAdLoaded: $nativeAd")
             }
         }
@@ -73,7 +72,7 @@ class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): NativeC
                 (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
             }
             else -> {
-                AdHolderProvider.holder()?.adState?.g(AdLoadState.FAILED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
             }
         }
 
@@ -87,12 +86,12 @@ class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): NativeC
     override fun onAdImpression() {
         when(mode) {
             0-> {
-                AdHolderProvider.holder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 TextEmojiActivity.loadNativeAd(activity)
                 Log.d("RepeatActivity", "loadImpression")
             }
             else -> {
-                AdHolderProvider.holder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
 
                 TextEmojiActivity.loadNativeAd(activity)
             }

@@ -12,20 +12,19 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.firebase.messaging.e0_2
-import com.nlbn.ads.util.AdsManager
+import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.FontActivity
 import com.velnovo.repeat.message.activities.RepeatActivity
-import d8.ViewUtils
-import id.Analytics
-import ld.RepeatBinding
-import pa.ActivityHelper
-import pa.AdHolderProvider
-import pd.AdLoadState
-import qf.ArrayUtils
-import s4.Prefs
+import app.util.ViewUtils
+import com.velnovo.repeat.message.AppOpenManager2
+import com.velnovo.repeat.message.databinding.RepeatBinding
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
+import ads.AdLoadState
+import app.prefs.Prefs
 import t4.RepeatTextTask
-import z4.ReviewManagerHelper
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * One callback shared by several events. The action value decides how arg is cast: 0 an ad load
@@ -45,7 +44,7 @@ class RepeatActionHandler constructor(
                 // destroyed activity are never touched.
                 if (!activity.adLoaded && !activity.isDestroyed) {
                     if (loadState == AdLoadState.LOADED) {
-                        val adView = if (AdsManager.getInstance().useFullNativeLayout()) {
+                        val adView = if (m_2.f().m()) {
                             LayoutInflater.from(activity)
                                 .inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
                         } else {
@@ -55,7 +54,7 @@ class RepeatActionHandler constructor(
                             (activity.binding as RepeatBinding).adContainer.removeAllViews()
                             (activity.binding as RepeatBinding).adContainer.addView(this)
                         }
-                        AdsManager.getInstance().populateNativeAdView(
+                        m_2.f().r(
                             AdHolderProvider.getNativeAdHolder()?.nativeAd,
                             adView
                         )
@@ -65,13 +64,13 @@ class RepeatActionHandler constructor(
                         // A failed load is retried only when ads are allowed and the
                         // is_load_native_repeater flag is on. Otherwise, or if the retry call
                         // throws, the container is hidden and emptied so no blank slot remains.
-                        if (ViewUtils.canLoadAds(activity) && AdHolderProvider.getConfig(
+                        if (ViewUtils.isNetworkAvailable(activity) && AdHolderProvider.getPrefs(
                                 activity
-                            ).prefs.getBoolean("is_load_native_repeater", false)
+                            ).preferences.getBoolean("is_load_native_repeater", false)
                         ) {
                             try {
-                                AdsManager.getInstance()
-                                    .loadNativeAd(activity, RepeatAdCallback(activity, 0), activity.getString(R.string.native_all))
+                                m_2.f()
+                                    .p(activity, RepeatAdCallback(activity, 0), activity.getString(R.string.native_all))
                             } catch (ex: Exception) {
                                 (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
                                 (activity.binding as RepeatBinding).adContainer.removeAllViews()
@@ -96,8 +95,8 @@ class RepeatActionHandler constructor(
                     // branches the prompt shows on even counts (2, 4, 6…) until force_rated is
                     // set. Because each accepted generate click increments the count first, that
                     // is every second generation.
-                    val generationCount = (Prefs.read(0, "generate_click_count") as Number).toInt()
-                    if (!(Prefs.read(false, "force_rated") as Boolean)) {
+                    val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
+                    if (!(Prefs.get(false, "force_rated") as Boolean)) {
                         if (generationCount % 2 == 0) {
                             activity.showLoginDialog()
                         }
@@ -105,8 +104,8 @@ class RepeatActionHandler constructor(
                 } else {
                     (activity.binding as RepeatBinding).resultText.setText(textRepeated)
                     ViewUtils.hide((activity.binding as RepeatBinding).loadingView)
-                    val generationCount = (Prefs.read(0, "generate_click_count") as Number).toInt()
-                    if (!(Prefs.read(false, "force_rated") as Boolean)) {
+                    val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
+                    if (!(Prefs.get(false, "force_rated") as Boolean)) {
                         if (generationCount % 2 == 0) {
                             activity.showLoginDialog()
                         }
@@ -115,19 +114,19 @@ class RepeatActionHandler constructor(
             }
             8 -> {
                 // Setting force_rated stops both branches of action 7 from prompting again.
-                Prefs.write(true, "force_rated")
+                Prefs.put(true, "force_rated")
                 activity.loginDialog?.dismiss()
             }
             else -> {
                 // Ratings 1 to 4 are acknowledged and end prompting for good. Rating 5 starts the
                 // in-app review flow without setting force_rated. Any other value does nothing.
                 val rating = (arg as Number).toInt()
-                if(ArrayUtils.asList(arrayOf(1, 2, 3, 4)).contains(rating)) {
+                if(arrayOf(1, 2, 3, 4).asList().contains(rating)) {
                     Toast.makeText(activity, activity.getString(R.string.rate_successful), Toast.LENGTH_SHORT).show()
-                    Prefs.write(true, "force_rated")
+                    Prefs.put(true, "force_rated")
                     activity.loginDialog?.dismiss()
                 } else if (rating == 5) {
-                    val reviewManager = ReviewManagerHelper.create(activity)
+                    val reviewManager = ReviewManagerFactory.create(activity)
                     activity.adController = reviewManager
                     val task = reviewManager.requestReviewFlow() as Task<ReviewInfo>
                     // The review request is asynchronous; its outcome is handled by the completion
@@ -168,7 +167,7 @@ class RepeatActionHandler constructor(
                     intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
                     intent.putExtra(Intent.EXTRA_TEXT, content)
-                    Analytics.disableResumeFor(RepeatActivity::class.java)
+                    AppOpenManager2.instance.addExcludedActivity(RepeatActivity::class.java)
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)))
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT).show()
@@ -186,7 +185,7 @@ class RepeatActionHandler constructor(
                 }
             }
             4 -> {
-                ActivityHelper.runAction(activity, RepeatActivityAction(activity, 0))
+                ActivityHelper.showInterstitialThen(activity, RepeatActivityAction(activity, 0))
             }
             5 -> {
                 // Action 5 turns the newline option on; 6 and any other value turn it off.

@@ -5,11 +5,11 @@ import com.velnovo.repeat.message.activities.RepeatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelSource;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class RepeatActivityAction extends FunctionBase implements Function0 {
+public final class RepeatActivityAction extends Lambda implements Function0 {
 
     public RepeatActivityAction(RepeatActivity repeatactivity, int type) {
         super(0);
@@ -51,7 +51,7 @@ public final class RepeatActivityAction extends FunctionBase implements Function
 
             // Only this branch leaves the activity open and returns a value other than Unit.
             default:
-                return (MessageViewModel) new ViewModelSource(activity).get(MessageViewModel.class);
+                return (MessageViewModel) new ViewModelProvider(activity).get(MessageViewModel.class);
         }
     }
 

@@ -4,13 +4,13 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import ads.AdLoadState
-import callback.NativeAdCallback
+import adcallback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.RepeatActivity
-import databinding.RepeatBinding
-import helper.AdHolderProvider
+import com.velnovo.repeat.message.databinding.RepeatBinding
+import app.helper.AdHolderProvider
 
 /** Native ad callbacks of RepeatActivity, selected by [mode]. */
 class RepeatAdCallback(private val activity: RepeatActivity, private val mode: Int) :
@@ -27,7 +27,7 @@ class RepeatAdCallback(private val activity: RepeatActivity, private val mode: I
                 (activity.binding as RepeatBinding).adContainer.removeAllViews()
             }
             else ->
-                AdHolderProvider.holder()?.state?.g(AdLoadState.FAILED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
         }
     }
 
@@ -38,12 +38,12 @@ class RepeatAdCallback(private val activity: RepeatActivity, private val mode: I
     override fun onAdImpression() {
         when (mode) {
             0 -> {
-                AdHolderProvider.holder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 activity.loadNativeAd()
                 Log.d("RepeatActivity", "loadImpression")
             }
             else -> {
-                AdHolderProvider.holder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 activity.loadNativeAd()
             }
         }
@@ -71,8 +71,8 @@ class RepeatAdCallback(private val activity: RepeatActivity, private val mode: I
             else -> {
                 // The ad is only cached and LOADED published. Whoever observes the holder state
                 // builds the view.
-                AdHolderProvider.holder()?.state?.g(AdLoadState.LOADED)
-                AdHolderProvider.holder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("RepeatActivity", "onNativeAdLoaded: $nativeAd")
             }
         }

@@ -3,23 +3,23 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resume.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import textjoin.TextJoin;
 
 import textstart.BuilderStart;
 
-public final class RepeatedTextCoroutine extends SuspendTask
-        implements Function2 {
+public final class RepeatedTextCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
 
     public final boolean useNewline;
     public final int count;
     public final MessageViewModel viewModel;
     public final String text;
 
-    public RepeatedTextCoroutine(boolean flag, int times, MessageViewModel messageviewmodel, String s, ContinuationHandle continuation) {
+    public RepeatedTextCoroutine(boolean flag, int times, MessageViewModel messageviewmodel, String s, Continuation continuation) {
         super(2, continuation);
         useNewline = flag;
         count = times;
@@ -28,7 +28,7 @@ public final class RepeatedTextCoroutine extends SuspendTask
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored. The copy carries the same flag, count, view model and text, bound to the
         // new continuation.
         return new RepeatedTextCoroutine(useNewline, count, viewModel, text, continuation);
@@ -37,7 +37,7 @@ public final class RepeatedTextCoroutine extends SuspendTask
     @Override
     public final Object invoke(Object obj, Object obj1) {
         // Each call builds a fresh instance and runs it at once.
-        return ((RepeatedTextCoroutine) create(obj, (ContinuationHandle) obj1)).invokeSuspend(Unit.INSTANCE);
+        return ((RepeatedTextCoroutine) create(obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class RepeatedTextCoroutine extends SuspendTask
             obj = TextJoin.appendAndGet(BuilderStart.startWith(((String) (obj))), text, s);
         }
 
-        viewModel.messages.g(obj);
+        viewModel.messages.postValue((String) obj);
         return Unit.INSTANCE;
     }
 }

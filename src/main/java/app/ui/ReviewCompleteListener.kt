@@ -5,25 +5,25 @@ import com.facebook.login.w_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.velnovo.repeat.message.activities.MainActivity
-import review.ReviewDetails
+import com.google.android.play.core.review.ReviewInfo
 
 /**
  * finishOnFailure decides whether a failed review request finishes MainActivity or only dismisses
  * its exitDialog.
  */
-class ReviewCompleteListener(val activity: MainActivity, val finishOnFailure: Boolean) : OnCompleteListener<Any> {
+class ReviewCompleteListener(val activity: MainActivity, val finishOnFailure: Boolean) : OnCompleteListener<ReviewInfo> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
 
         val mainActivity = activity
 
         if (task.isSuccessful) {
 
-            mainActivity.ratingHelper = task.result as ReviewDetails?
+            mainActivity.ratingHelper = task.result as ReviewInfo?
 
             Log.e("ReviewInfo", mainActivity.ratingHelper.toString() + "")
 
-            val flow = mainActivity.adHelper?.launchReview(
+            val flow = mainActivity.adHelper?.launchReviewFlow(
                 mainActivity,
                 mainActivity.ratingHelper!!) as Task<Void>
 

@@ -5,9 +5,9 @@ import com.velnovo.repeat.message.activities.ShuffleActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShuffleAction extends FunctionBase implements Function0 {
+public final class ShuffleAction extends Lambda implements Function0 {
 
     public ShuffleAction(ShuffleActivity shuffleactivity, int type) {
         super(0);

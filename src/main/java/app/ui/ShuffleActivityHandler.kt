@@ -10,11 +10,11 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.ShuffleActivity
-import helpers.ActivityHelper
-import helpers.AdHolderProvider
-import prefs.Prefs
-import review.ReviewManagerHelper
-import utils.ViewUtils
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
+import app.prefs.Prefs
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.util.ViewUtils
 
 /**
  * Handles the shuffle screen's events.
@@ -46,7 +46,7 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
                             }
                             activity.binding.adContainer.removeAllViews()
                             activity.binding.adContainer.addView(adView)
-                            com.nlbn.ads.util.m_2.f().r(AdHolderProvider.nativeHolder()?.nativeAd, adView)
+                            com.nlbn.ads.util.m_2.f().r(AdHolderProvider.getNativeAdHolder()?.nativeAd, adView)
                             activity.rateShown = true
                             Log.d("ShuffleActivity", "Loaded")
                         }
@@ -56,7 +56,7 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
                             // is_load_native_shuffle preference is true (default false).
                             // Otherwise, or if the request throws, the container is hidden and
                             // emptied.
-                            if (ViewUtils.isNetworkConnected(activity) && AdHolderProvider.prefs(activity).preferences.getBoolean(
+                            if (ViewUtils.isNetworkAvailable(activity) && AdHolderProvider.getPrefs(activity).preferences.getBoolean(
                                     "is_load_native_shuffle",
                                     false
                                 )
@@ -105,7 +105,7 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
             // chosen.
             5 -> {
                 // marks the app as rated and closes the rate dialog
-                Prefs.save(true, "force_rated")
+                Prefs.put(true, "force_rated")
                 activity.rateDialog?.dismiss()
             }
 
@@ -123,12 +123,12 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
                             activity.getString(R.string.rate_successful),
                             Toast.LENGTH_SHORT
                         ).show()
-                        Prefs.save(true, "force_rated")
+                        Prefs.put(true, "force_rated")
                         activity.rateDialog?.dismiss()
                     }
 
                     rate == 5 -> {
-                        val reviewManager = ReviewManagerHelper.create(activity)
+                        val reviewManager = ReviewManagerFactory.create(activity)
                         activity.nativeAd = reviewManager
                         (reviewManager.requestReviewFlow() as Task<ReviewInfo>).addOnCompleteListener { task ->
                             if (task.isSuccessful) {
@@ -157,7 +157,7 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
             }
 
             2 -> {
-                ActivityHelper.showAdThen(
+                ActivityHelper.showInterstitialThen(
                     activity,
                     ShuffleAction(activity, 0)
                 )
@@ -170,11 +170,11 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
                 if (!ShuffleActivity.shareInProgress) {
                     activity.binding.etEnterText.setText("")
                     ViewUtils.hide(activity.binding.resultContainer)
-                    activity.binding.result1.tvResult.setText("")
-                    activity.binding.result2.tvResult.setText("")
-                    activity.binding.result3.tvResult.setText("")
-                    activity.binding.result4.tvResult.setText("")
-                    activity.binding.result5.tvResult.setText("")
+                    activity.binding.shuffle1.tvResult.setText("")
+                    activity.binding.shuffle2.tvResult.setText("")
+                    activity.binding.shuffle3.tvResult.setText("")
+                    activity.binding.shuffle4.tvResult.setText("")
+                    activity.binding.shuffle5.tvResult.setText("")
                 }
             }
 

@@ -7,11 +7,11 @@ import com.velnovo.repeat.message.activities.ShuffleActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import views.ShuffleInputHolder;
+import com.velnovo.repeat.message.databinding.ShuffleInputHolder;
 
-public final class ShuffleClickListener extends FunctionBase implements Function1 {
+public final class ShuffleClickListener extends Lambda implements Function1 {
 
     public ShuffleClickListener(ShuffleActivity shuffleactivity, ShuffleInputHolder shuffleinputhomakeacard, int type) {
         super(1);
@@ -29,35 +29,35 @@ public final class ShuffleClickListener extends FunctionBase implements Function
         int current = kind;
         switch (current) {
             case 0:
-                ShuffleActivity.copyText(activity, binding.input.getText().toString());
+                ShuffleActivity.copyText(activity, binding.tvResult.getText().toString());
                 break;
             case 1:
-                ShuffleActivity.shareText(activity, binding.input.getText().toString());
+                ShuffleActivity.shareText(activity, binding.tvResult.getText().toString());
                 break;
             case 2:
-                ShuffleActivity.copyText(activity, binding.input.getText().toString());
+                ShuffleActivity.copyText(activity, binding.tvResult.getText().toString());
                 break;
             case 3:
-                ShuffleActivity.shareText(activity, binding.input.getText().toString());
+                ShuffleActivity.shareText(activity, binding.tvResult.getText().toString());
                 break;
             case 4:
-                ShuffleActivity.copyText(activity, binding.input.getText().toString());
+                ShuffleActivity.copyText(activity, binding.tvResult.getText().toString());
                 break;
             case 5:
-                ShuffleActivity.shareText(activity, binding.input.getText().toString());
+                ShuffleActivity.shareText(activity, binding.tvResult.getText().toString());
                 break;
             case 6:
-                ShuffleActivity.copyText(activity, binding.input.getText().toString());
+                ShuffleActivity.copyText(activity, binding.tvResult.getText().toString());
                 break;
             case 7:
-                ShuffleActivity.shareText(activity, binding.input.getText().toString());
+                ShuffleActivity.shareText(activity, binding.tvResult.getText().toString());
                 break;
             case 8:
 
-                ShuffleActivity.copyText(activity, binding.input.getText().toString());
+                ShuffleActivity.copyText(activity, binding.tvResult.getText().toString());
                 break;
             default:
-                ShuffleActivity.shareText(activity, binding.input.getText().toString());
+                ShuffleActivity.shareText(activity, binding.tvResult.getText().toString());
                 break;
         }
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.velnovo.repeat.message.activities.ShuffleActivity
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * OnClickListener that hides the keyboard of the text input of [activity].

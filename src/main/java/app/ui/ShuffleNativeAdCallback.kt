@@ -4,17 +4,17 @@ import ads.AdLoadState
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import callbacks.NativeAdListener
+import adcallback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.ShuffleActivity
-import helpers.AdHolderProvider
+import app.helper.AdHolderProvider
 
 /**
  * Callback for handling native ad events.
  */
-class ShuffleNativeAdCallback(val activity: ShuffleActivity, val mode: Int) : NativeAdListener() {
+class ShuffleNativeAdCallback(val activity: ShuffleActivity, val mode: Int) : NativeAdCallback() {
     /**
      * Called when a native ad is loaded.
      * Mode 0 shows it in the ad container; other modes cache it and publish the loaded state.
@@ -37,9 +37,9 @@ class ShuffleNativeAdCallback(val activity: ShuffleActivity, val mode: Int) : Na
             else -> {
                 // Other modes leave the views to ShuffleActivityHandler mode 0, which reacts to
                 // the published state. A null holder makes both steps no-ops.
-                AdHolderProvider.nativeHolder()?.loadState?.g(AdLoadState.LOADED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
 
-                AdHolderProvider.nativeHolder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("ShuffleActivity", "onNativeAdLoaded: $nativeAd")
             }
         }
@@ -55,7 +55,7 @@ class ShuffleNativeAdCallback(val activity: ShuffleActivity, val mode: Int) : Na
                 activity.binding.adContainer.visibility = View.GONE
                 activity.binding.adContainer.removeAllViews()
             }
-            else -> AdHolderProvider.nativeHolder()?.loadState?.g(AdLoadState.FAILED)
+            else -> AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
         }
     }
 
@@ -67,12 +67,12 @@ class ShuffleNativeAdCallback(val activity: ShuffleActivity, val mode: Int) : Na
         // adds a log line.
         when (mode) {
             0 -> {
-                AdHolderProvider.nativeHolder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 ShuffleActivity.loadNativeAd(activity)
                 Log.d("ShuffleActivity", "loadImpression")
             }
             else -> {
-                AdHolderProvider.nativeHolder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 ShuffleActivity.loadNativeAd(activity)
             }
         }

@@ -1,6 +1,6 @@
 package app.ui
 
-import adconfig.AdConfig
+import app.ads.AdState
 import android.content.Intent
 import android.os.Handler
 import com.nlbn.ads.util.m_2
@@ -21,7 +21,7 @@ class SplashDelayRunnable(val activity: SplashActivity, val kind: Int) : Runnabl
                 // When adManager.k() is true, h is reset and the ad task runs after 4000 ms.
                 // Otherwise q_2 runs with the splash callback after 3000 ms.
                 if (adManager.k()) {
-                    AdConfig.getInstance()
+                    AdState.ready
                     adManager.h = null
                     Handler().postDelayed(DelayedAdTask(adManager, activity, adUnitId, callback, 4), 4000L)
                 } else {

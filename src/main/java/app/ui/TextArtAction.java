@@ -5,9 +5,9 @@ import com.velnovo.repeat.message.activities.TextArtActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextArtAction extends FunctionBase implements Function0 {
+public final class TextArtAction extends Lambda implements Function0 {
 
     public TextArtAction(TextArtActivity textartactivity, int type) {
         super(0);

@@ -2,10 +2,9 @@ package app.ui
 
 import android.util.Log
 import android.view.LayoutInflater
-import app.adcallback.NativeAdListener
-import app.adhelper.AdHolderProvider
-import app.ads.AdLoadState
-import app.databinding.ActivityTextArtDetailBinding
+import app.helper.AdHolderProvider
+import ads.AdLoadState
+import com.velnovo.repeat.message.databinding.ActivityTextArtDetailBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
@@ -13,7 +12,7 @@ import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextArtDetailActivity
 
 // Kind 0 shows the native ad on screen; other kinds keep it preloaded in the shared holder.
-class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : NativeAdListener() {
+class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : adcallback.NativeAdCallback() {
 
     /**
      * Either kind clears the held ad and requests a new one after an impression, so a shown ad is
@@ -22,12 +21,12 @@ class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : Na
     override fun onAdImpression() {
         when (kind) {
             0 -> {
-                AdHolderProvider.nativeAdHolder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 TextArtDetailActivity.loadNativeAd(activity)
                 Log.d("TextArtDetail", "loadImpression")
             }
             else -> {
-                AdHolderProvider.nativeAdHolder()?.nativeAd = null
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = null
                 TextArtDetailActivity.loadNativeAd(activity)
             }
         }
@@ -44,7 +43,7 @@ class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : Na
                 (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
             }
             else -> {
-                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.FAILED)
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
             }
         }
     }
@@ -65,8 +64,8 @@ class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : Na
             else -> {
                 // The state is set to LOADED before the ad is stored. When there is no holder, the
                 // loaded ad is dropped.
-                AdHolderProvider.nativeAdHolder()?.loadState?.g(AdLoadState.LOADED)
-                AdHolderProvider.nativeAdHolder()?.nativeAd = nativeAd
+                AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADED
+                AdHolderProvider.getNativeAdHolder()?.nativeAd = nativeAd
                 Log.d("TextArtDetail", "onNativeAdLoaded: ${nativeAd}")
             }
         }

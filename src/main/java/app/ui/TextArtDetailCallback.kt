@@ -7,18 +7,18 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import ads.AdHolderProvider
-import analytics.Analytics
+import app.helper.AdHolderProvider
+import com.velnovo.repeat.message.AppOpenManager2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.k_2
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextArtDetailActivity
-import databinding.ActivityTextArtDetailBinding
-import functions.LambdaBase
-import nativeads.AdLoadState
+import com.velnovo.repeat.message.databinding.ActivityTextArtDetailBinding
+import kotlin.jvm.internal.Lambda
+import ads.AdLoadState
 import nativeads.NativeAdHolder
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Kind 0 handles the native ad load state. Kind 1 copies, kind 2 shares, and any other kind
@@ -27,7 +27,7 @@ import utils.ViewUtils
 class TextArtDetailCallback(
     val activity: TextArtDetailActivity,
     val kind: Int
-) : LambdaBase(1), Function1<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     fun handleClick(view:View){
         when (kind) {
             1 -> {
@@ -54,7 +54,7 @@ class TextArtDetailCallback(
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
                 intent.putExtra(Intent.EXTRA_TEXT, activity.text)
-                Analytics.register(TextArtDetailActivity::class.java)
+                AppOpenManager2.instance.addExcludedActivity(TextArtDetailActivity::class.java)
                 activity.startActivity(
                     Intent.createChooser(
                         intent,
@@ -70,7 +70,7 @@ class TextArtDetailCallback(
     }
 
     // kind 0 receives the native ad load state, the other kinds receive clicked views
-    override fun invoke(state: Any) {
+    override fun invoke(state: Any?) {
         when (kind) {
             0 -> {
                 val state = state as AdLoadState
@@ -91,15 +91,15 @@ class TextArtDetailCallback(
                         inflate = LayoutInflater.from(activity)
                             .inflate(R.layout.ads_native_new, null) as NativeAdView
                     }
-                    (activity.getBinding() as ActivityTextArtDetailBinding).adContainer.removeAllViews()
-                    (activity.getBinding() as ActivityTextArtDetailBinding).adContainer.addView(inflate)
+                    (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
+                    (activity.binding as ActivityTextArtDetailBinding).adContainer.addView(inflate)
                     val adManager: k_2 = m_2.f()
-                    val adHolder: NativeAdHolder? = AdHolderProvider.getHolder()
+                    val adHolder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
 
                     // Binds the ad in the holder's detailNativeAd slot. If there is no holder,
                     // null is passed.
                     adManager.r(
-                        adHolder?.detailNativeAd,
+                        adHolder?.nativeAd,
                         inflate
                     )
                     // Set only after binding, so any later LOADED or FAILED state is ignored by
@@ -107,18 +107,18 @@ class TextArtDetailCallback(
                     activity. nativeLoaded = true
                     Log.d("TextArtDetail", "Loaded")
                 } else if (state == AdLoadState.FAILED) {
-                    (activity.getBinding() as ActivityTextArtDetailBinding).adContainer.setVisibility(View.VISIBLE)
+                    (activity.binding as ActivityTextArtDetailBinding).adContainer.setVisibility(View.VISIBLE)
                     // A new native_all load starts only when ads can load and
                     // is_load_native_detail is true, which defaults to false. Otherwise the
                     // container is hidden and emptied.
-                    if (ViewUtils.canLoadAds(activity) && AdHolderProvider.getPreferenceStore(
+                    if (ViewUtils.isNetworkAvailable(activity) && AdHolderProvider.getPrefs(
                             activity
-                        ).sharedPreferences.getBoolean("is_load_native_detail",false)
+                        ).preferences.getBoolean("is_load_native_detail",false)
                     ) {
                         m_2.f().p(activity, TextArtAdCallback(activity, 0), activity.getString(R.string.native_all))
                     } else {
-                        ViewUtils.hideView((activity.getBinding() as ActivityTextArtDetailBinding).adContainer)
-                        (activity.getBinding() as ActivityTextArtDetailBinding).adContainer.removeAllViews()
+                        ViewUtils.hide((activity.binding as ActivityTextArtDetailBinding).adContainer)
+                        (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
                     }
                     Log.d("TextArtDetail", "fail")
 

@@ -5,9 +5,9 @@ import com.velnovo.repeat.message.activities.TextEmojiActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextEmojiAction extends FunctionBase implements Function0 {
+public final class TextEmojiAction extends Lambda implements Function0 {
 
     public TextEmojiAction(TextEmojiActivity textemojiactivity, int type) {
         super(0);

@@ -14,18 +14,18 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextEmojiActivity
-import analytics.Analytics
-import base.BaseLambda
-import common.AdLoadState
+import com.velnovo.repeat.message.AppOpenManager2
+import kotlin.jvm.internal.Lambda
+import ads.AdLoadState
 import common.DialogDismissClick
 import common.DialogDismissListener
 import common.EmojiPickListener
-import databinding.EmojiPickerDialogBinding
-import databinding.TextEmojiBinding
-import handlers.DialogDismissHandler
-import helpers.ActivityHelper
-import helpers.AdHolderProvider
-import util.ViewUtils
+import com.velnovo.repeat.message.databinding.EmojiPickerDialogBinding
+import com.velnovo.repeat.message.databinding.TextEmojiBinding
+import dialog.DialogDismissHandler
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
+import app.util.ViewUtils
 import java.util.Locale
 
 /**
@@ -37,7 +37,7 @@ import java.util.Locale
 class TextEmojiClickHandler(
     val activity: TextEmojiActivity,
     val mode: Int
-): BaseLambda(1), Function1<Any?, Unit> {
+): Lambda<Unit>(1), Function1<Any?, Unit> {
 
     /**
      * Modes 1 and 3 to 6, and any unlisted value, forward to onClick, which branches on the same
@@ -71,7 +71,7 @@ class TextEmojiClickHandler(
                             // "is_load_native_text" preference is true; a missing key counts as
                             // false. Otherwise the container is hidden and emptied, so no blank ad
                             // slot stays on screen.
-                            if (ViewUtils.isOnline(activity) && AdHolderProvider.getPrefs(activity).sharedPrefs.getBoolean("is_load_native_text",false))
+                            if (ViewUtils.isNetworkAvailable(activity) && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_native_text",false))
                             {
                                 try {
                                     // The retry uses NativeAdCallback in mode 0, which renders
@@ -112,7 +112,7 @@ class TextEmojiClickHandler(
                             // Binds whatever ad the shared holder currently has. This can be null
                             // if holder() or its nativeAd is null, and it is passed along as is.
                             m_2.f().r(
-                                AdHolderProvider.holder()?.nativeAd,
+                                AdHolderProvider.getNativeAdHolder()?.nativeAd,
                                 adView
                             )
                             // Set only after the view is attached. From then on the guard above
@@ -726,7 +726,7 @@ class TextEmojiClickHandler(
 
                 dialogBinding.emojiPicker.setOnEmojiPickedListener(EmojiPickListener(onEmojiPicker,dialog))
 
-                ViewUtils.setSafeClick(dialogBinding.imgClose, DialogDismissClick(dialog, 1))
+                ViewUtils.setOnSafeClick(dialogBinding.imgClose, DialogDismissClick(dialog, 1))
 
                 dialog.show()
 
@@ -738,7 +738,7 @@ class TextEmojiClickHandler(
             // Mode 1 passes TextEmojiAction in mode 0 to ActivityHelper.showAdThen instead of
             // running anything directly.
             1 -> {
-                ActivityHelper.showAdThen(activity, TextEmojiAction(activity, 0))
+                ActivityHelper.showInterstitialThen(activity, TextEmojiAction(activity, 0))
             }
 
             else -> {
@@ -765,7 +765,7 @@ class TextEmojiClickHandler(
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, builder.toString())
                     // This is tracked only when a share is actually offered, never for the empty
                     // case.
-                    Analytics.instance.track(TextEmojiActivity::class.java)
+                    AppOpenManager2.instance.addExcludedActivity(TextEmojiActivity::class.java)
                     // createChooser makes the app picker appear on every share instead of reusing
                     // a remembered default.
                     activity.startActivity(

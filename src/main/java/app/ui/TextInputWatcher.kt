@@ -3,8 +3,8 @@ package app.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import databinding.RepeatBinding
-import extensions.show
+import com.velnovo.repeat.message.databinding.RepeatBinding
+import app.util.ViewUtils.show
 
 /** Watches the text and repetition-count inputs of RepeatActivity, selected by [mode]. */
 class TextInputWatcher(private val binding: RepeatBinding, private val mode: Int) :
@@ -30,10 +30,10 @@ class TextInputWatcher(private val binding: RepeatBinding, private val mode: Int
                     if (!s.matches(Regex("[0-9]+"))) {
                         // Setting the cleaned text fires this watcher again, for example turning
                         // "1a2" into "12".
-                        binding.edtCount.setText(s.replace(Regex("[^0-9]"), ""))
+                        binding.etRepetition.setText(s.replace(Regex("[^0-9]"), ""))
                     }
                     val value: Int = try {
-                        binding.edtCount.text.toString().toInt()
+                        binding.etRepetition.text.toString().toInt()
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                         // Digits that do not fit in an Int fall back to 5, which is in range, so

@@ -1,12 +1,12 @@
 package androidx.viewpager2.adapter;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns every range-level change into a single onChanged call, so subclasses only handle whole-set
  * changes. The overrides are final to keep it that way.
  */
-public abstract class a_2 extends j0_2 {
+public abstract class a_2 extends RecyclerView.AdapterDataObserver {
     @Override
     public final void onItemRangeChanged(int positionStart, int itemCount) {
         onChanged();

@@ -2,11 +2,11 @@ package androidx.viewpager2.adapter;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import com.nlbn.ads.util.AdsManager;
-import com.nlbn.ads.util.AdsPolicy;
+import com.nlbn.ads.util.m_2;
+import com.nlbn.ads.util.v_2;
 import com.velnovo.repeat.message.R;
 import com.velnovo.repeat.message.activities.IntroActivity;
 
@@ -14,15 +14,15 @@ import app.ui.AdSlotCallback;
 import app.ui.FunctionObserver;
 import app.ui.IntroNativeAdHandler;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
-import pager.PageCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-import databinding.ActivityIntroBinding;
+import com.velnovo.repeat.message.databinding.ActivityIntroBinding;
 
-import provider.AdHolderProvider;
+import app.helper.AdHolderProvider;
 
-import holder.NativeAdHolder;
+import nativeads.NativeAdHolder;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -33,7 +33,7 @@ import java.util.List;
  * them out to a list of callbacks. Any other mode treats b as the IntroActivity and updates its
  * dots and native ad frame for each selected page.
  */
-public final class c_2 extends PageCallback {
+public final class c_2 extends OnPageChangeCallback {
 
     // 0: refreshes fragment lifecycles, 1: forwards to the callbacks in b, other values: drives the intro pages
     public final int a;
@@ -61,7 +61,7 @@ public final class c_2 extends PageCallback {
      * is idle.
      */
     @Override
-    public final void onStateChanged(int i) {
+    public final void onPageScrollStateChanged(int i) {
         Object obj = this.b;
         switch (this.a) {
             case 0:
@@ -72,8 +72,8 @@ public final class c_2 extends PageCallback {
                 // inside a callback makes the iterator throw ConcurrentModificationException. That
                 // exception is rethrown as IllegalStateException.
                 try {
-                    for (PageCallback callback : (List<PageCallback>) obj) {
-                        callback.onStateChanged(i);
+                    for (OnPageChangeCallback callback : (List<OnPageChangeCallback>) obj) {
+                        callback.onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -88,12 +88,12 @@ public final class c_2 extends PageCallback {
      * Only mode 1 uses scroll offsets; the other modes ignore them.
      */
     @Override
-    public final void onScrolled(int i, float offset, int offsetPixels) {
+    public final void onPageScrolled(int i, float offset, int offsetPixels) {
         switch (this.a) {
             case 1:
                 try {
-                    for (PageCallback callback : (List<PageCallback>) this.b) {
-                        callback.onScrolled(i, offset, offsetPixels);
+                    for (OnPageChangeCallback callback : (List<OnPageChangeCallback>) this.b) {
+                        callback.onPageScrolled(i, offset, offsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -109,7 +109,7 @@ public final class c_2 extends PageCallback {
      * when the current item has not changed.
      */
     @Override
-    public final void onSelected(int i) {
+    public final void onPageSelected(int i) {
         Object obj = this.b;
         switch (this.a) {
             case 0:
@@ -117,8 +117,8 @@ public final class c_2 extends PageCallback {
                 return;
             case 1:
                 try {
-                    for (PageCallback callback : (List<PageCallback>) obj) {
-                        callback.onSelected(i);
+                    for (OnPageChangeCallback callback : (List<OnPageChangeCallback>) obj) {
+                        callback.onPageSelected(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -132,40 +132,40 @@ public final class c_2 extends PageCallback {
                             // including indexes above 3 and negative ones. It shows the intro 4
                             // ad, starts the home native ad load and selects dot 4.
                             IntroActivity introActivity = (IntroActivity) obj;
-                            ViewUtils.visible(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
+                            ViewUtils.show(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
                             // The intro 4 ad is shown only when policy allows, its preference flag
                             // is on and ads are enabled.
-                            if (AdsPolicy.with(introActivity).canShowAds() && AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_4", false) && AdsManager.getInstance().isAdsEnabled()) {
+                            if (v_2.f(introActivity).c() && AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_4", false) && m_2.f().m()) {
                                 NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                                 if (holder != null) {
-                                    b0_2 adData = holder.nativeIntro4;
+                                    LiveData adData = holder.getNativeIntro4();
                                     if (adData != null) {
-                                        adData.d(introActivity, new FunctionObserver(2, new IntroNativeAdHandler(introActivity, 3)));
+                                        adData.observe(introActivity, new FunctionObserver(2, new IntroNativeAdHandler(introActivity, 3)));
                                     }
                                 }
                             } else {
                                 // With ads enabled, the frame becomes INVISIBLE (4) and keeps its
                                 // space. With ads off, it is removed from the layout.
-                                if (AdsManager.getInstance().isAdsEnabled()) {
+                                if (m_2.f().m()) {
                                     View frame = ((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame;
                                     if (frame != null) {
                                         frame.setVisibility(4);
                                     }
                                 } else {
-                                    ViewUtils.gone(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
+                                    ViewUtils.hide(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
                                 }
                             }
                             // The home native ad load starts only here, on the last page. When
                             // loading is not allowed, the holder's nativeHome slot is passed null
                             // instead. A missing holder or slot is skipped.
-                            if (ViewUtils.canLoadAds(introActivity) && AdsManager.getInstance().isAdsEnabled()) {
-                                AdsManager.getInstance().loadNativeAd(introActivity, new AdSlotCallback(0), introActivity.getString(R.string.native_home));
+                            if (ViewUtils.isNetworkAvailable(introActivity) && m_2.f().m()) {
+                                m_2.f().p(introActivity, new AdSlotCallback(0), introActivity.getString(R.string.native_home));
                             } else {
                                 NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                                 if (holder != null) {
-                                    d0_2 homeData = holder.nativeHome;
+                                    MutableLiveData homeData = holder.getNativeHome();
                                     if (homeData != null) {
-                                        homeData.g(null);
+                                        homeData.setValue(null);
                                     }
                                 }
                             }
@@ -180,16 +180,16 @@ public final class c_2 extends PageCallback {
                         // are enabled and the intro 4 flag is on. It then continues below to show
                         // its own intro 3 ad.
                         IntroActivity introActivity2 = (IntroActivity) obj;
-                        if (AdsManager.getInstance().isAdsEnabled() && AdHolderProvider.getPrefs(introActivity2).preferences.getBoolean("is_load_native_intro_4", false)) {
+                        if (m_2.f().m() && AdHolderProvider.getPrefs(introActivity2).preferences.getBoolean("is_load_native_intro_4", false)) {
                             int startPosition = IntroActivity.START_POSITION;
-                            if (ViewUtils.canLoadAds(introActivity2) && AdsPolicy.with(introActivity2).canShowAds()) {
-                                AdsManager.getInstance().loadNativeAd(introActivity2, new AdSlotCallback(3), introActivity2.getString(R.string.native_intro_4));
+                            if (ViewUtils.isNetworkAvailable(introActivity2) && v_2.f(introActivity2).c()) {
+                                m_2.f().p(introActivity2, new AdSlotCallback(3), introActivity2.getString(R.string.native_intro_4));
                             } else {
                                 NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                                 if (holder != null) {
-                                    d0_2 adData = holder.nativeIntro4;
+                                    MutableLiveData adData = holder.getNativeIntro4();
                                     if (adData != null) {
-                                        adData.g(null);
+                                        adData.setValue(null);
                                     }
                                 }
                             }
@@ -197,15 +197,15 @@ public final class c_2 extends PageCallback {
                         IntroActivity introActivity3 = (IntroActivity) obj;
                         // Unlike pages 1 and 3, a blocked intro 3 ad always removes the frame from
                         // the layout, whether or not ads are enabled.
-                        if (!AdsPolicy.with(introActivity3).canShowAds() || !AdHolderProvider.getPrefs(introActivity3).preferences.getBoolean("is_load_native_intro_3", false)) {
-                            ViewUtils.gone(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
+                        if (!v_2.f(introActivity3).c() || !AdHolderProvider.getPrefs(introActivity3).preferences.getBoolean("is_load_native_intro_3", false)) {
+                            ViewUtils.hide(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
                         } else {
-                            ViewUtils.visible(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
+                            ViewUtils.show(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
                             NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                             if (holder != null) {
-                                b0_2 adData = holder.nativeIntro3;
+                                LiveData adData = holder.getNativeIntro3();
                                 if (adData != null) {
-                                    adData.d(introActivity3, new FunctionObserver(2, new IntroNativeAdHandler(introActivity3, 2)));
+                                    adData.observe(introActivity3, new FunctionObserver(2, new IntroNativeAdHandler(introActivity3, 2)));
                                 }
                             }
                         }
@@ -222,35 +222,35 @@ public final class c_2 extends PageCallback {
                     int startPosition = IntroActivity.START_POSITION;
                     // This load checks only ViewUtils.canLoadAds and policy. It does not check the
                     // intro 3 preference flag or isAdsEnabled, unlike the page 2 preload.
-                    if (ViewUtils.canLoadAds(introActivity4) && AdsPolicy.with(introActivity4).canShowAds()) {
-                        AdsManager.getInstance().loadNativeAd(introActivity4, new AdSlotCallback(2), introActivity4.getString(R.string.native_intro_3));
+                    if (ViewUtils.isNetworkAvailable(introActivity4) && v_2.f(introActivity4).c()) {
+                        m_2.f().p(introActivity4, new AdSlotCallback(2), introActivity4.getString(R.string.native_intro_3));
                     } else {
                         NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                         if (holder != null) {
-                            d0_2 adData = holder.nativeIntro3;
+                            MutableLiveData adData = holder.getNativeIntro3();
                             if (adData != null) {
-                                adData.g(null);
+                                adData.setValue(null);
                             }
                         }
                     }
                     // The intro 2 ad needs policy, its preference flag and ads enabled. Otherwise
                     // the frame is hidden the same way as on the last page.
-                    if (!AdsPolicy.with(introActivity4).canShowAds() || !AdHolderProvider.getPrefs(introActivity4).preferences.getBoolean("is_load_native_intro_2", false) || !AdsManager.getInstance().isAdsEnabled()) {
-                        if (AdsManager.getInstance().isAdsEnabled()) {
+                    if (!v_2.f(introActivity4).c() || !AdHolderProvider.getPrefs(introActivity4).preferences.getBoolean("is_load_native_intro_2", false) || !m_2.f().m()) {
+                        if (m_2.f().m()) {
                             View frame = ((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame;
                             if (frame != null) {
                                 frame.setVisibility(4);
                             }
                         } else {
-                            ViewUtils.gone(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
+                            ViewUtils.hide(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
                         }
                     } else {
-                        ViewUtils.visible(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
+                        ViewUtils.show(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
                         NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                         if (holder != null) {
-                            b0_2 adData = holder.nativeIntro2;
+                            LiveData adData = holder.getNativeIntro2();
                             if (adData != null) {
-                                adData.d(introActivity4, new FunctionObserver(2, new IntroNativeAdHandler(introActivity4, 1)));
+                                adData.observe(introActivity4, new FunctionObserver(2, new IntroNativeAdHandler(introActivity4, 1)));
                             }
                         }
                     }
@@ -269,17 +269,17 @@ public final class c_2 extends PageCallback {
                 ((ActivityIntroBinding) introActivity5.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
                 ((ActivityIntroBinding) introActivity5.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
                 ((ActivityIntroBinding) introActivity5.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
-                if (ViewUtils.canLoadAds(introActivity5) && AdsPolicy.with(introActivity5).canShowAds()) {
-                    AdsManager.getInstance().loadNativeAd(introActivity5, new AdSlotCallback(1), introActivity5.getString(R.string.native_intro_2));
+                if (ViewUtils.isNetworkAvailable(introActivity5) && v_2.f(introActivity5).c()) {
+                    m_2.f().p(introActivity5, new AdSlotCallback(1), introActivity5.getString(R.string.native_intro_2));
                     return;
                 }
                 // When loading is not allowed, the holder's nativeIntro2 slot is passed null. A
                 // missing holder or slot is skipped.
                 NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                 if (holder != null) {
-                    d0_2 adData = holder.nativeIntro2;
+                    MutableLiveData adData = holder.getNativeIntro2();
                     if (adData != null) {
-                        adData.g(null);
+                        adData.setValue(null);
                         return;
                     }
                     return;

@@ -5,13 +5,14 @@ import shared.Values;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import sparse.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +30,7 @@ public final class e_2 {
     public long e = -1;
     public d_2 b;
     public c_2 a;
-    public s_2 c;
+    public LifecycleEventObserver c;
 
     public e_2(f_2 adapter) {
         this.f = adapter;
@@ -53,8 +54,8 @@ public final class e_2 {
         f_2 adapter = this.f;
         // Runs only when adapter.j.J() is false and the pager is idle (scroll state 0), so no
         // transaction is built mid-drag or mid-settle.
-        if (!adapter.j.J() && this.d.getScrollState() == 0) {
-            LongKeyedMap items = adapter.k;
+        if (!adapter.mFragmentManager.isStateSaved() && this.d.getScrollState() == 0) {
+            LongSparseArray<Fragment> items = adapter.mFragments;
             if (items.size() != 0 && adapter.getItemCount() != 0) {
                 int currentItem = this.d.getCurrentItem();
                 // A current item past the end, for example item 5 with 3 items, is left alone.
@@ -75,8 +76,8 @@ public final class e_2 {
                 // e is recorded before the transaction is built, so an unforced repeat for the
                 // same page returns early.
                 this.e = currentId;
-                x0_2 fragmentManager = adapter.j;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentManager fragmentManager = adapter.mFragmentManager;
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ArrayList dispatches = new ArrayList();
                 Fragment primary = null;
                 for (int i = 0; i < items.size(); i++) {
@@ -84,7 +85,7 @@ public final class e_2 {
                     Fragment candidate = (Fragment) items.valueAt(i);
                     if (candidate.isAdded()) {
                         if (itemId != this.e) {
-                            transaction.j(candidate, o_2.STARTED);
+                            transaction.setMaxLifecycle(candidate, Lifecycle.State.STARTED);
                             ArrayList callbacks = new ArrayList();
                             Iterator it = adapter.o.a.iterator();
                             while (it.hasNext()) {
@@ -99,7 +100,7 @@ public final class e_2 {
                     }
                 }
                 if (primary != null) {
-                    transaction.j(primary, o_2.RESUMED);
+                    transaction.setMaxLifecycle(primary, Lifecycle.State.RESUMED);
                     ArrayList callbacks = new ArrayList();
                     Iterator it2 = adapter.o.a.iterator();
                     while (it2.hasNext()) {
@@ -109,13 +110,11 @@ public final class e_2 {
                     dispatches.add(callbacks);
                 }
                 // If no added fragment needed a change, nothing is committed.
-                if (transaction.a.isEmpty()) {
+                if (transaction.isEmpty()) {
                     return;
                 }
-                if (transaction.g) {
-                    throw new IllegalStateException("This transaction is already being added to the back stack");
-                }
-                transaction.p.x(transaction, false);
+                // commitNow() refuses a transaction that is being added to the back stack.
+                transaction.commitNow();
                 Collections.reverse(dispatches);
                 Iterator it3 = dispatches.iterator();
                 while (it3.hasNext()) {

@@ -2,10 +2,10 @@ package app.ui.adapter
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.EmojiPickerDialogBinding
+import com.velnovo.repeat.message.databinding.ItemTextArtBinding
 
 /**
  * Keeps its adapter so binding can use the adapter's context for inflation.
  */
-class NativeAdViewHolder(val adapter: TextArtAdapter, val binding: EmojiPickerDialogBinding) :
+class NativeAdViewHolder(val adapter: TextArtAdapter, val binding: ItemTextArtBinding) :
     RecyclerView.ViewHolder(binding.root as FrameLayout)

@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
-import app.datastore.DispatchLambda
-import util.ViewUtils
-import viewbinding.EmojiPickerDialogBinding
+import app.util.ViewUtils
+import com.velnovo.repeat.message.databinding.ItemTextArtBinding
 
 class TextArtAdapter(
     val context: Context,
-    val onItemClick: DispatchLambda,
+    val onItemClick: Function1<String, *>,
 ) : RecyclerView.Adapter<NativeAdViewHolder>() {
 
     /**
      * Reassigned by every onCreateViewHolder, so it holds the views of the last row created;
      * binding uses the holder's binding instead.
      */
-    lateinit var binding: EmojiPickerDialogBinding
+    lateinit var binding: ItemTextArtBinding
     /**
      * A null entry marks an ad slot waiting for an ad; other entries are String text, NativeAd or
      * Int.
@@ -107,8 +106,8 @@ class TextArtAdapter(
 
         // Tapping the text reports action 0 and tapping the row reports action 1. Both carry the
         // item, which may be null for an empty ad slot.
-        ViewUtils.setClick(binding.txtContent as TextView, ItemClickAction(item, adapter, 0))
-        ViewUtils.setClick(binding.root as FrameLayout, ItemClickAction(item, adapter, 1))
+        ViewUtils.setOnClick(binding.txtContent as TextView, ItemClickAction(item, adapter, 0))
+        ViewUtils.setOnClick(binding.root as FrameLayout, ItemClickAction(item, adapter, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NativeAdViewHolder {
@@ -117,12 +116,12 @@ class TextArtAdapter(
 
         // Id of the child view that could not be found, reported in the exception below
         var missingId = R.id.frNative
-        val frNative = com.bumptech.glide.c_2.g(R.id.frNative, view) as FrameLayout?
+        val frNative = view.findViewById(R.id.frNative) as FrameLayout?
         if (frNative != null) {
             missingId = R.id.txtContent
-            val txtContent = com.bumptech.glide.c_2.g(R.id.txtContent, view) as TextView?
+            val txtContent = view.findViewById(R.id.txtContent) as TextView?
             if (txtContent != null) {
-                binding = EmojiPickerDialogBinding(view as FrameLayout, frNative, txtContent, 1)
+                binding = ItemTextArtBinding(view as FrameLayout, frNative, txtContent)
                 return NativeAdViewHolder(this, binding)
             }
         }

@@ -6,7 +6,6 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.emoji2.text.a0_2
 import androidx.lifecycle.ProcessLifecycleOwner
-import appopen.Analytics
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.MobileAds
@@ -21,9 +20,9 @@ import com.velnovo.repeat.message.activities.SplashActivity
 import config.RemoteConfig
 import app.dispatch.DispatchRunnable
 import extensions.AppSetup
-import helper.AdHolderProvider
-import listener.RemoteConfigCompleteListener
-import storage.Prefs
+import app.helper.AdHolderProvider
+import com.google.firebase.messaging.g_2
+import app.prefs.Prefs
 import task.CallableTask
 import java.util.concurrent.Executors
 
@@ -73,7 +72,7 @@ class App : Application() {
         // Defaults are loaded after the settings task is queued and before fetchAndActivate
         // starts.
         remoteConfig.loadDefaults()
-        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(this, remoteConfig))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(g_2(this, remoteConfig, 1))
 
 
 
@@ -103,7 +102,7 @@ class App : Application() {
     override fun onCreate() {
         initSdks()
         val appFlag = AppOpenManager2.appOpenFlag
-        val appOpenManager = Analytics.instance
+        val appOpenManager = AppOpenManager2.instance
 
         val resumeAdId = getString(R.string.appopen_resume)
         appOpenManager.appContext = this

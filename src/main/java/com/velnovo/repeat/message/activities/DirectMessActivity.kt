@@ -1,18 +1,17 @@
 package com.velnovo.repeat.message.activities
 
 import ads.AdLoadState
-import ads.AdState
-import appopen.Analytics
+import app.ads.AdState
 import binding.ActivityBinding
 import app.emoji.DispatchClickListener
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.AppOpenManager2
 import com.velnovo.repeat.message.R
-import databinding.DirectMessBinding
-import extensions.ViewUtils
-import helper.ActivityHelper
-import helper.AdHolderProvider
+import com.velnovo.repeat.message.databinding.DirectMessBinding
+import app.util.ViewUtils
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
 import app.ui.ActivityAdCallback
 import app.ui.BaseBindingActivity
 import app.ui.DirectMessAction
@@ -20,15 +19,15 @@ import app.ui.DirectMessCallback
 import app.ui.DirectMessLayoutListener
 import app.ui.FunctionObserver
 
-class DirectMessActivity : BaseBindingActivity() {
+class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
     companion object{
         @JvmField
         val directMessFlag: Int = 0
         fun loadNativeAd(activity: DirectMessActivity) {
             // With no current holder, the load-state step is skipped and the ad is still
             // requested.
-            val adHolder = AdHolderProvider.currentHolder()
-            adHolder?.loadState?.g(AdLoadState.LOADING)
+            val adHolder = AdHolderProvider.getNativeAdHolder()
+            adHolder?.loadState?.value = AdLoadState.LOADING
             val mAdUtils = m_2.f()
             val idResId = activity.getString(R.string.native_all)
             mAdUtils.p(activity, ActivityAdCallback(activity,1), idResId)
@@ -44,7 +43,7 @@ class DirectMessActivity : BaseBindingActivity() {
      * showInterstitialThen.
      */
     public override fun onBackPressed() {
-        val adsEnabled = AdState.isEnabled
+        val adsEnabled = AdState.enabled
         ActivityHelper.showInterstitialThen(this, DirectMessAction(this, 1))
     }
 
@@ -53,34 +52,34 @@ class DirectMessActivity : BaseBindingActivity() {
         // Runs on every resume, so any earlier exclusion of this screen is undone each time.
         // Removing a class that is not in the list changes nothing.
         val appFlag = AppOpenManager2.appOpenFlag
-        Analytics.instance.removeExcludedActivity(
+        AppOpenManager2.instance.removeExcludedActivity(
             DirectMessActivity::class.java
         )
     }
 
-    protected override fun createBinding(): ActivityBinding {
+    override fun createBinding(): DirectMessBinding {
         return DirectMessBinding.inflate(
             getLayoutInflater()
         )
     }
 
-    protected override fun setupViews() {
-        val adsEnabled = AdState.isEnabled
-        ActivityHelper.applyInsets(this)
-        val binding: DirectMessBinding = getBinding() as DirectMessBinding
+    override fun setupViews() {
+        val adsEnabled = AdState.enabled
+        ActivityHelper.setupScreen(this)
+        val binding: DirectMessBinding = this.binding
 
         val adsUtils = v_2.f(this)
         // The native ad frame is kept only when c() is true and the stored flag is set. A missing
         // flag reads as false and hides the frame.
         if (adsUtils.c() &&
-            AdHolderProvider.forContext(this).prefs
+            AdHolderProvider.getPrefs(this).preferences
                 .getBoolean("is_load_native_message", false)
         ) {
-            val adHolder = AdHolderProvider.currentHolder()
+            val adHolder = AdHolderProvider.getNativeAdHolder()
             // With no current holder nothing is observed, and frAds is neither hidden nor filled.
-            adHolder?.loadState?.d(this, FunctionObserver(0, DirectMessCallback(this,0)))
+            adHolder?.loadState?.observe(this, FunctionObserver(0, DirectMessCallback(this,0)))
         } else {
-            ViewUtils.hide(binding.frAds)
+            ViewUtils.hide(binding.adContainer)
         }
 
 
@@ -95,7 +94,7 @@ class DirectMessActivity : BaseBindingActivity() {
             DirectMessCallback(this, 2)
         )
         ViewUtils.setOnSafeClick(
-            binding.txtCountry,
+            binding.tvCountryCode,
             DirectMessCallback(this, 4)
         )
         ViewUtils.setOnSafeClick(

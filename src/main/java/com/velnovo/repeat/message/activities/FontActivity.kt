@@ -2,25 +2,25 @@ package com.velnovo.repeat.message.activities
 
 import app.ui.adapter.LanguageFontAdapter
 import ads.AdLoadState
-import ads.AdState
+import app.ads.AdState
 import binding.ActivityBinding
 import com.google.firebase.messaging.e0_2
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
-import databinding.ActivityFontBinding
-import extensions.ViewUtils
-import helper.ActivityHelper
-import helper.AdHolderProvider
-import storage.Prefs
+import com.velnovo.repeat.message.databinding.ActivityFontBinding
+import app.util.ViewUtils
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
+import app.prefs.Prefs
 import app.ui.BaseBindingActivity
 import app.ui.FontAction
 import app.ui.FontClickHandler
 import app.ui.FontNativeAdCallback
 import app.ui.FunctionObserver
-import app.util.AppUtils
+import app.util.getFonts
 
-class FontActivity : BaseBindingActivity() {
+class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
 
     companion object{
         @JvmField
@@ -29,8 +29,8 @@ class FontActivity : BaseBindingActivity() {
         public fun loadNativeAd(activity: FontActivity) {
             // With no current holder, the load-state step is skipped and the ad is still
             // requested.
-            val adHolder = AdHolderProvider.currentHolder()
-            adHolder?.loadState?.g(AdLoadState.LOADING)
+            val adHolder = AdHolderProvider.getNativeAdHolder()
+            adHolder?.loadState?.value = AdLoadState.LOADING
             val mAdUtils = m_2.f()
             val idResId = activity.getString(R.string.native_all)
             mAdUtils.p(activity, FontNativeAdCallback(activity, 1), idResId)
@@ -45,19 +45,18 @@ class FontActivity : BaseBindingActivity() {
      * showInterstitialThen.
      */
     public override fun onBackPressed() {
-        val adsEnabled = AdState.isEnabled
+        val adsEnabled = AdState.enabled
         ActivityHelper.showInterstitialThen(this, FontAction(this, 2))
     }
 
-    protected override fun createBinding(): ActivityBinding {
+    override fun createBinding(): ActivityFontBinding {
         return ActivityFontBinding.inflate(getLayoutInflater())
     }
 
-    protected override fun setupViews() {
-        val adsEnabled = AdState.isEnabled
-        ActivityHelper.hideStatusBar(this)
-        ActivityHelper.applyInsets(this)
-        val binding: ActivityFontBinding = getBinding() as ActivityFontBinding
+    override fun setupViews() {
+        val adsEnabled = AdState.enabled
+        ActivityHelper.setupScreen(this)
+        val binding: ActivityFontBinding = this.binding
 
 
         ViewUtils.setOnSafeClick(binding.btnBack, FontClickHandler(this, 0))
@@ -70,23 +69,23 @@ class FontActivity : BaseBindingActivity() {
 
         // The selection and click listener are set before setData and before the adapter is
         // attached to the list.
-        fontAdapter.clickListener = e0_2(fontAdapter, 0)
+        fontAdapter.onItemClick = e0_2(fontAdapter, 0)
 
-        fontAdapter.setData(AppUtils.getFonts())
+        fontAdapter.setItems(getFonts())
         binding.rvFont.setAdapter(fontAdapter)
 
         val adsUtils = v_2.f(this)
         // The native ad frame is kept only when c() is true and the stored flag is set. A missing
         // flag reads as false and hides the frame.
         if (adsUtils.c()
-            && AdHolderProvider.forContext(this).prefs
+            && AdHolderProvider.getPrefs(this).preferences
                 .getBoolean("is_load_native_font", false)
         ) {
-            val adHolder = AdHolderProvider.currentHolder()
+            val adHolder = AdHolderProvider.getNativeAdHolder()
             // With no current holder nothing is observed, and frAds is neither hidden nor filled.
-            adHolder?.loadState?.d(this, FunctionObserver(1, FontClickHandler(this,2)))
+            adHolder?.loadState?.observe(this, FunctionObserver(1, FontClickHandler(this,2)))
         } else {
-            ViewUtils.hide(binding.frAds)
+            ViewUtils.hide(binding.adContainer)
         }
     }
 }

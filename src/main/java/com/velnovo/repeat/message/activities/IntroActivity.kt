@@ -28,7 +28,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
 
     override fun setupViews() {
         val adState = AdState.enabled
-        ActivityHelper.setupIntroScreen(this)
+        ActivityHelper.setupScreen(this)
         with(binding) {
             with(layoutIndicator) {
                 val marginParams = layoutParams as ViewGroup.MarginLayoutParams
@@ -44,21 +44,21 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
             viewPager.adapter = IntroPagerAdapter(this@IntroActivity)
             // Swiping is off, so pages change only from code, such as the next-button listener.
             viewPager.isUserInputEnabled = false
-            btnNext.setOnClickListener(DispatchClickListener(this@IntroActivity, 9))
+            nextButton.setOnClickListener(DispatchClickListener(this@IntroActivity, 9))
             // The native ad is observed only when the v_2 check passes and the
             // "is_load_native_intro_1" flag is true; a missing flag counts as false.
             if (v_2.f(this@IntroActivity).c()
                 && AdHolderProvider.getPrefs(this@IntroActivity).preferences.getBoolean("is_load_native_intro_1", false)
             ) {
-                AdHolderProvider.getAdHolder()?.nativeIntroAd?.observe(
+                AdHolderProvider.getNativeAdHolder()?.nativeIntroAd?.observe(
                     this@IntroActivity,
                     FunctionObserver(2, IntroNativeAdHandler(this@IntroActivity, 0))
                 )
             } else {
                 // Otherwise the ad container is cleared and hidden, so no empty slot is left on
                 // screen.
-                binding.frAds.removeAllViews()
-                ViewUtils.gone(rlAds)
+                binding.adContainer.removeAllViews()
+                ViewUtils.hide(nativeAdFrame)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.common.DispatchCallback
 import app.emoji.DispatchClickListener
 import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
-import app.language.LanguageProvider
+import app.util.getLanguages
 import app.ui.AdSlotCallback
 import app.ui.BaseBindingActivity
 import app.ui.FunctionObserver
@@ -16,6 +16,7 @@ import app.ui.LanguageAdListener
 import app.ui.LanguageSelectListener
 import app.ui.adapter.LanguageFontAdapter
 import app.util.ViewUtils
+import app.prefs.Prefs
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -25,7 +26,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
 
     override fun onBackPressed() {
         val adState = AdState.enabled
-        ActivityHelper.handleBackPressed(
+        ActivityHelper.showInterstitialThen(
             this,
             LanguageAction(this, 1)
         )
@@ -49,7 +50,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
             } else {
                 // With no network, or when the v_2 check fails, no intro ad is requested and
                 // nativeIntroAd receives null instead.
-                AdHolderProvider.getAdHolder()?.nativeIntroAd?.g(null)
+                AdHolderProvider.getNativeAdHolder()?.nativeIntroAd?.value = null
             }
         } else {
             val adState = AdState.enabled
@@ -62,7 +63,8 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         binding.btnBack.setOnClickListener(DispatchClickListener(this, 10))
         val adapter = LanguageFontAdapter(0)
         adapter.onItemClick = DispatchCallback(24, adapter, this)
-        adapter.setItems(LanguageProvider.getLanguages())
+        adapter.setItems(getLanguages())
+        adapter.selectedLang = Prefs.get("en", "language")
         languageAdapter = adapter
         binding.rvLanguage.adapter = languageAdapter
         if (fromIntro) {
@@ -73,37 +75,37 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
                     .c() && AdHolderProvider.getPrefs(this)
                     .preferences.getBoolean("is_load_native_language1", false)
             ) {
-                AdHolderProvider.getAdHolder()?.nativeLanguageAd?.observe(
+                AdHolderProvider.getNativeAdHolder()?.nativeLanguageAd?.observe(
                     this,
                     FunctionObserver(3, LanguageAdCallback(this, 1))
                 )
             } else {
-                binding.frAds.removeAllViews()
-                binding.frAds.visibility = View.GONE
+                binding.adContainer.removeAllViews()
+                binding.adContainer.visibility = View.GONE
             }
         } else {
             binding.btnBack.visibility = View.VISIBLE
             // The ad area starts hidden on a normal open and becomes visible only when the
             // language_3 ad is requested; if the v_2 check fails it stays hidden.
-            binding.frAds.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
             if (v_2.f(this).c()) {
                 if (ViewUtils.isNetworkAvailable(
                         this
                     ) && AdHolderProvider.getPrefs(this)
                         .preferences.getBoolean("is_load_native_language_3", false)
                 ) {
-                    binding.frAds.visibility = View.VISIBLE
+                    binding.adContainer.visibility = View.VISIBLE
                     // If the request throws, the container is hidden and emptied again rather than
                     // left visible with nothing in it.
                     try {
                         m_2.f().p(this, LanguageAdListener(this, 1), getString(R.string.native_language_3))
                     } catch (e: Exception) {
-                        binding.frAds.visibility = View.GONE
-                        binding.frAds.removeAllViews()
+                        binding.adContainer.visibility = View.GONE
+                        binding.adContainer.removeAllViews()
                     }
                 } else {
-                    binding.frAds.visibility = View.GONE
-                    binding.frAds.removeAllViews()
+                    binding.adContainer.visibility = View.GONE
+                    binding.adContainer.removeAllViews()
                 }
             }
         }

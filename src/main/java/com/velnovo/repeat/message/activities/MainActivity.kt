@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.databinding.DataBindingUtil
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.facebook.login.i_2
 import com.google.firebase.messaging.e0_2
@@ -15,7 +15,7 @@ import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
 
-import helper.AdHelper
+import com.google.android.play.core.review.ReviewManager
 
 import app.ui.BaseBindingActivity
 import app.ui.MainDismissListener
@@ -27,39 +27,39 @@ import ui.MainRateAction
 import app.ui.MainMenuCallback
 import app.ui.FunctionObserver
 
-import bindings.MainBinding
-import bindings.NavLayoutBinding
+import com.velnovo.repeat.message.databinding.MainBinding
+import com.velnovo.repeat.message.databinding.NavLayoutBinding
 
-import config.AdHolderProvider
+import app.helper.AdHolderProvider
 
-import common.AdLoadState
+import ads.AdLoadState
 import common.ExitNativeAdCallback
 import common.DialogDismissClick
 
-import rating.RatingHelper
+import com.google.android.play.core.review.ReviewInfo
 
 import app.datastore.DispatchLambda
 
 import drawer.RatingCallback
-import id.Analytics
-import prefs.Prefs
+import com.velnovo.repeat.message.AppOpenManager2
+import app.prefs.Prefs
 import app.dispatch.DispatchRunnable
-import utils.ViewUtils
+import app.util.ViewUtils
 
 class MainActivity : BaseBindingActivity<MainBinding>() {
 
-    private lateinit var adHelper: AdHelper
-    private lateinit var ratingHelper: RatingHelper
-    private var exitDialog: i_2? = null
-    private var contentBinding: NavLayoutBinding? = null
+    var adHelper: ReviewManager? = null
+    var ratingHelper: ReviewInfo? = null
+    var exitDialog: i_2? = null
+    lateinit var navLayoutBinding: NavLayoutBinding
 
     companion object {
         const val ZERO = 0
     }
 
-    private var bannerPending = false
-    private val permissionLauncher = registerForActivityResult(
-        d.c_2(),
+    var bannerPending = false
+    @JvmField val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         e0_2(this, 1))
 
     /**
@@ -86,11 +86,11 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
             dialog.setContentView(R.layout.dialog_exit)
             // A transparent window background leaves only the layout's own drawn shape visible.
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            val btnNo = dialog.findViewById<TextView>(R.id.txtNo)
-            val btnYes = dialog.findViewById<TextView>(R.id.txtYes)
-            val frAds = dialog.findViewById<FrameLayout>(R.id.fr_ads)
+            val btnNo = dialog.findViewById<TextView>(R.id.txtNo)!!
+            val btnYes = dialog.findViewById<TextView>(R.id.txtYes)!!
+            val frAds = dialog.findViewById<FrameLayout>(R.id.fr_ads)!!
 
-            if (AdHolderProvider.getInstence(this).preferences.getBoolean("is_load_native_exit", false)) {
+            if (AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_exit", false)) {
                 m_2.f()
                     .p(this, ExitNativeAdCallback(this, frAds), getString(R.string.native_exit))
             } else {
@@ -124,7 +124,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.instance.trackScreen(MainActivity::class.java)
+        AppOpenManager2.instance.removeExcludedActivity(MainActivity::class.java)
         // The flag is cleared before the banner is shown, so this happens once per pending
         // request.
         if (bannerPending) {
@@ -145,17 +145,17 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
 
 
         if (v_2.f(this).c() && AdHolderProvider
-                .getInstence(this).preferences.getBoolean("is_load_native_home", false)
+                .getPrefs(this).preferences.getBoolean("is_load_native_home", false)
         ) {
             AdHolderProvider.getNativeAdHolder()
-                ?.let { it1 -> it1.nativeAd?.observe(this, FunctionObserver(4, MainMenuCallback(0, this))) }
+                ?.let { it1 -> it1.nativeHome.observe(this, FunctionObserver(4, MainMenuCallback(0, this))) }
         } else {
             ViewUtils.hide(binding.contentMainNew.frAds)
         }
         loadNativeAllAd()
         // Binding of the navigation drawer's header view
-        contentBinding = DataBindingUtil.a<NavLayoutBinding>(binding.navigationView.k.c.getChildAt(
-            ZERO))!!
+        navLayoutBinding = NavLayoutBinding.bind(binding.navigationView.getHeaderView(
+            ZERO))
 
 
         val consentHelper = v_2.f(this)
@@ -172,7 +172,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
                 )
             )
 
-        binding.drawerLayout.a(RatingCallback(this))
+        binding.drawerLayout.addDrawerListener(RatingCallback(this))
         val content = binding.contentMainNew
         ViewUtils.setOnClick(content.btnMenu, MainMenuCallback(1, this))
         ViewUtils.setOnClick(content.frRepeater, MainMenuCallback(2, this))
@@ -183,7 +183,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
         ViewUtils.setOnClick(content.frTextToEmoji, MainMenuCallback(7, this))
         // This second lookup of the header binding is null-checked, so missing buttons are skipped
         // rather than throwing.
-        DataBindingUtil.a<NavLayoutBinding>(binding.navigationView.k.c.getChildAt(0)).also {
+        NavLayoutBinding.bind(binding.navigationView.getHeaderView(0)).also {
             if (it != null) {
                 ViewUtils.setOnClick(it.btnLanguage, MainMenuCallback(8, this))
                 ViewUtils.setOnClick(it.btnShare, MainMenuCallback(9, this))
@@ -196,8 +196,8 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
 
 
     fun showNativeHomeAd() {
-        if (ViewUtils.canLoadAds(this) && AdHolderProvider
-                .getInstence(this).preferences.getBoolean("is_load_native_home", false) && m_2.f().m()
+        if (ViewUtils.isNetworkAvailable(this) && AdHolderProvider
+                .getPrefs(this).preferences.getBoolean("is_load_native_home", false) && m_2.f().m()
         ) {
             binding.contentMainNew.frAds.setVisibility(View.VISIBLE)
             val shimmerView = LayoutInflater.from(this)
@@ -219,7 +219,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
     fun loadNativeAllAd(){
         // The holder is marked LOADING before the request. If there is no holder, the request is
         // still made.
-        AdHolderProvider.getNativeAdHolder()?.loadState?.g(AdLoadState.LOADING)
+        AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
 
         m_2.f().p(this, MainAdCallback(1, this),
             getString(R.string.native_all));

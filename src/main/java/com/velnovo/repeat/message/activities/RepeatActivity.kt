@@ -4,23 +4,23 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import ads.AdLoadState
-import appopen.ResumeController
+import com.velnovo.repeat.message.AppOpenManager2
 import banner.BannerAd
 import app.datastore.DispatchLambda
 import com.google.firebase.messaging.e0_2
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
-import control.AdController
-import app.util.AppUtils
-import databinding.RepeatBinding
+import com.google.android.play.core.review.ReviewManager
+import app.util.getFonts
+import com.velnovo.repeat.message.databinding.RepeatBinding
 import dialog.DialogDismissHandler
-import extensions.ViewUtils
+import app.util.ViewUtils
 import fonts.FontLoader
-import helper.ActivityHelper
-import helper.AdHolderProvider
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
 import app.emoji.DispatchClickListener
-import storage.Prefs
+import app.prefs.Prefs
 import app.ui.BaseBindingActivity
 import app.ui.FunctionObserver
 import app.ui.GenerateClickHandler
@@ -36,8 +36,8 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
     var pendingLoading = false
     var adLoaded = false
-    var adController: AdController? = null
-    var newlineChecked = false
+    var adController: ReviewManager? = null
+    @JvmField var newlineChecked = false
     var bannerAd: BannerAd? = null
     var loginDialog: com.facebook.login.i_2? = null
 
@@ -53,9 +53,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
      * NONE skips locking; the view model is only touched from lifecycle and UI callbacks on the
      * main thread.
      */
-    private val viewModel: MessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[MessageViewModel::class.java]
-    }
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, RepeatActivityAction(this, 2))
 
     val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -67,39 +65,39 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
     }
 
     override fun setupViews() {
-        ActivityHelper.prepare(this)
+        ActivityHelper.setupScreen(this)
 
         // Native ad state is only watched when ads are allowed and enabled for this screen
         val shouldPreload = v_2.f(this).c() &&
-                AdHolderProvider.preferences(this)
-                    .sharedPreferences.getBoolean("is_load_native_repeater", false)
+                AdHolderProvider.getPrefs(this)
+                    .preferences.getBoolean("is_load_native_repeater", false)
         if (shouldPreload) {
-            AdHolderProvider.nativeAdHolder()?.state?.observe(
+            AdHolderProvider.getNativeAdHolder()?.loadState?.observe(
                 this,
                 FunctionObserver(5, RepeatActionHandler(this, 0))
             )
         } else {
-            ViewUtils.hide(binding.frAds)
+            ViewUtils.hide(binding.adContainer)
         }
 
         with(binding) {
             viewRoot.setOnClickListener(DispatchClickListener(this, 11))
-            ViewUtils.onClick(btnBack, RepeatActionHandler(this@RepeatActivity, 4))
+            ViewUtils.setOnClick(btnBack, RepeatActionHandler(this@RepeatActivity, 4))
             etEnterText.addTextChangedListener(TextInputWatcher(this, 0))
             etRepetition.addTextChangedListener(TextInputWatcher(this, 1))
-            ViewUtils.onClick(ivClearText, DispatchLambda(this, 2))
-            ViewUtils.onClick(tvNewline, RepeatActionHandler(this@RepeatActivity, 5))
-            ViewUtils.onClick(tvSpace, RepeatActionHandler(this@RepeatActivity, 6))
-            ViewUtils.onClick(btnGenerate, GenerateClickHandler(this@RepeatActivity, this, 0))
-            ViewUtils.onClick(btnReset, GenerateClickHandler(this@RepeatActivity, this, 1))
-            ViewUtils.onClick(btnCopy, RepeatActionHandler(this@RepeatActivity, 1))
-            ViewUtils.onClick(btnShare, RepeatActionHandler(this@RepeatActivity, 2))
-            ViewUtils.onClick(btnStylize, RepeatActionHandler(this@RepeatActivity, 3))
+            ViewUtils.setOnClick(ivClearText, DispatchLambda(this, 2))
+            ViewUtils.setOnClick(tvNewline, RepeatActionHandler(this@RepeatActivity, 5))
+            ViewUtils.setOnClick(tvSpace, RepeatActionHandler(this@RepeatActivity, 6))
+            ViewUtils.setOnClick(btnGenerate, GenerateClickHandler(this@RepeatActivity, this, 0))
+            ViewUtils.setOnClick(btnReset, GenerateClickHandler(this@RepeatActivity, this, 1))
+            ViewUtils.setOnClick(btnCopy, RepeatActionHandler(this@RepeatActivity, 1))
+            ViewUtils.setOnClick(btnShare, RepeatActionHandler(this@RepeatActivity, 2))
+            ViewUtils.setOnClick(btnStylize, RepeatActionHandler(this@RepeatActivity, 3))
 
             // Newline is the default separator on every fresh setup.
             setNewlineChecked(true)
             applySelectedFont()
-            viewModel.messages.observe(
+            (viewModel.value as MessageViewModel).messages.observe(
                 this@RepeatActivity,
                 FunctionObserver(5, RepeatActionHandler(this@RepeatActivity, 7))
             )
@@ -108,14 +106,14 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
     }
 
     override fun onBackPressed() {
-        ActivityHelper.handleBack(this, RepeatActivityAction(this, 1))
+        ActivityHelper.showInterstitialThen(this, RepeatActivityAction(this, 1))
 
     }
 
     fun loadNativeAd() {
         // State goes to LOADING before the request, so observers see it before the callback
         // reports a result.
-        AdHolderProvider.nativeAdHolder()?.state?.value = AdLoadState.LOADING
+        AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
         m_2.f().p(
             this,
             RepeatAdCallback(this, 1),
@@ -125,7 +123,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
     fun showLoginDialog() {
         loginDialog = com.facebook.login.i_2(
-            this, DialogDismissHandler.instance,
+            this, { RepeatActionHandler(this, 8).invoke(null) },
             RepeatActionHandler(
                 this, 9
             )
@@ -133,27 +131,27 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
         loginDialog!!.setOnDismissListener(RepeatDismissListener(this, 0))
         if (!loginDialog!!.isShowing) {
             // The ad container is hidden while the dialog is up.
-            binding.frAds.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
             loginDialog!!.show()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        pendingText = binding.tvResult.text.toString()
+        pendingText = binding.resultText.text.toString()
     }
 
     override fun onResume() {
         super.onResume()
-        ResumeController.instance.disableResumeFor(RepeatActivity::class.java)
+        AppOpenManager2.instance.removeExcludedActivity(RepeatActivity::class.java)
         // One-shot flag: the ad container is shown again on the next resume only, then the flag
         // resets.
         if (pendingLoading) {
             pendingLoading = false
-            binding.frAds.visibility = View.VISIBLE
+            binding.adContainer.visibility = View.VISIBLE
         }
         if (pendingText.isNotEmpty()) {
-            binding.tvResult.text = pendingText
+            binding.resultText.text = pendingText
             // Cleared after one restore so the same text is not applied again on a later resume.
             pendingText = ""
         }
@@ -161,14 +159,14 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
     fun applySelectedFont() {
         val savedFontName = Prefs.get("", "selected_font") as String
-        val font = AppUtils.getFonts().find { it.name == savedFontName }
+        val font = getFonts().find { it.name == savedFontName }
         // Falls back to the regular font when no saved name matches a listed font.
         val typeface = FontLoader.load(font?.resourceId ?: R.font.font_regular, this)
         if (typeface != null) {
-            binding.tvResult.typeface = typeface
+            binding.resultText.typeface = typeface
             // Result text is rewritten only when a typeface loads; a null typeface leaves both
             // font and text unchanged.
-            binding.tvResult.text =  pendingText
+            binding.resultText.text =  pendingText
         }
     }
 

@@ -15,35 +15,34 @@ import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
 
-import nativead.NativeAd
+import com.google.android.play.core.review.ReviewManager
 
 import app.ui.BaseBindingActivity
 import app.ui.FunctionObserver
 import app.ui.ShuffleAction
-import ui.ShuffleActionHandler
+import app.ui.ShuffleActivityHandler
 import ui.ShuffleActivityDismiss
 import app.ui.ShuffleClickListener
 import app.ui.ShuffleKeyboardClickListener
 import app.ui.ShuffleNativeAdCallback
 
-import appopen.AppResumeHelper
+import com.velnovo.repeat.message.AppOpenManager2
 
-import util.gone
-import util.setOnSafeClickListener
-import util.visible
+import app.util.gone
+import app.util.setOnSafeClickListener
+import app.util.visible
 
-import databinding.ActivityShuffleBinding
+import com.velnovo.repeat.message.databinding.ActivityShuffleBinding
 
-import helper.ActivityHelper
-import helper.AdHolderProvider
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
 
-import adstate.AdLoadState
+import ads.AdLoadState
 
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import prefs.Prefs
+import app.prefs.Prefs
 
-import rating.RateDialogType
 
 import java.util.Collections
 
@@ -51,8 +50,8 @@ import java.util.Collections
  * Screen that builds five variants of the entered text (shuffled words, shuffled letters, both,
  * each word reversed, whole text reversed), each with its own copy and share buttons.
  */
-class ShuffleActivity : BaseBindingActivity() {
-    var nativeAd: NativeAd? = null
+class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
+    var nativeAd: ReviewManager? = null
     var rateDialog: i_2? = null
     var rateShown: Boolean = false
     var interstitialAd: InterstitialAd? = null
@@ -73,7 +72,7 @@ class ShuffleActivity : BaseBindingActivity() {
                     // This must be set before startActivity so that onResume, on return from the
                     // chooser, knows a share happened.
                     shareInProgress = true
-                    (activity.binding as ActivityShuffleBinding).frAds.visibility = 8
+                    (activity.binding as ActivityShuffleBinding).adContainer.visibility = 8
 
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
@@ -84,7 +83,7 @@ class ShuffleActivity : BaseBindingActivity() {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, text)
                     // This is paired with enableFor in onResume, which turns it back on for this
                     // screen.
-                    AppResumeHelper.instance.disableFor(ShuffleActivity::class.java)
+                    AppOpenManager2.instance.addExcludedActivity(ShuffleActivity::class.java)
                     activity.startActivity(
                         Intent.createChooser(
                             shareIntent,
@@ -130,7 +129,7 @@ class ShuffleActivity : BaseBindingActivity() {
         fun loadNativeAd(activity: ShuffleActivity) {
             // The slot is marked LOADING before the request, so observers see a pending state
             // before the callback fires.
-            AdHolderProvider.adHolder()?.shuffleNative?.value = AdLoadState.LOADING
+            AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
             m_2.f().p(
                 activity,
                 ShuffleNativeAdCallback(activity, 1),
@@ -140,16 +139,16 @@ class ShuffleActivity : BaseBindingActivity() {
     }
 
     override fun onBackPressed() {
-        ActivityHelper.handleBackPressed(this, ShuffleAction(this, 1))
+        ActivityHelper.showInterstitialThen(this, ShuffleAction(this, 1))
     }
 
     override fun onResume() {
         super.onResume()
-        AppResumeHelper.instance.enableFor(ShuffleActivity::class.java)
+        AppOpenManager2.instance.removeExcludedActivity(ShuffleActivity::class.java)
         // On return from a share, the ad frame hidden in shareText is shown again and all five
         // results are drawn afresh without counting as a generate click.
         if (shareInProgress) {
-            (binding as ActivityShuffleBinding).frAds.visibility = 0
+            (binding as ActivityShuffleBinding).adContainer.visibility = 0
             generateShuffles(click = false)
         }
         // This is cleared on every resume, whether or not a share was pending.
@@ -168,6 +167,7 @@ class ShuffleActivity : BaseBindingActivity() {
             binding.tvEnterTextError.visible()
             return
         }
+        binding.resultContainer.visible()
 
         // Every result keeps a trailing space after each word
         val words = input.split(" ")
@@ -206,13 +206,13 @@ class ShuffleActivity : BaseBindingActivity() {
                 if (count % 2 == 0) {
                     rateDialog = i_2(
                         this@ShuffleActivity,
-                        RateDialogType.GENERATE,
-                        ShuffleActionHandler(this, 6)
+                        { ShuffleActivityHandler(this, 5).invoke(null) },
+                        ShuffleActivityHandler(this, 6)
                     )
                     rateDialog!!.setOnDismissListener(ShuffleActivityDismiss(this, 1))
                     // The ad frame is hidden only when the dialog is actually about to show.
                     if (!rateDialog!!.isShowing) {
-                        binding.frAds.visibility = View.GONE
+                        binding.adContainer.visibility = View.GONE
                         rateDialog!!.show()
                     }
                 }
@@ -230,15 +230,15 @@ class ShuffleActivity : BaseBindingActivity() {
         ActivityHelper.setupScreen(this)
         // The native ad is observed only when both checks pass. Otherwise the ad frame is removed
         // from layout.
-        if (v_2.f(this).c() && AdHolderProvider.prefs(this).preferences.getBoolean("is_load_native_shuffle", false)) {
-            AdHolderProvider.adHolder()?.shuffleNative?.observe(
+        if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_shuffle", false)) {
+            AdHolderProvider.getNativeAdHolder()?.loadState?.observe(
                 this, FunctionObserver(
                     6,
-                    ShuffleActionHandler(this, 0)
+                    ShuffleActivityHandler(this, 0)
                 )
             )
         } else {
-            (binding as ActivityShuffleBinding).frAds.gone()
+            (binding as ActivityShuffleBinding).adContainer.gone()
         }
         (binding as ActivityShuffleBinding).layoutRoot.setOnClickListener(
             ShuffleKeyboardClickListener(
@@ -255,10 +255,10 @@ class ShuffleActivity : BaseBindingActivity() {
         (binding as ActivityShuffleBinding).etEnterText.addTextChangedListener(
             w2_2(this, 1)
         )
-        (binding as ActivityShuffleBinding).ivClearText.setOnSafeClickListener(ShuffleActionHandler(this, 1))
-        (binding as ActivityShuffleBinding).btnBack.setOnSafeClickListener(ShuffleActionHandler(this, 2))
-        (binding as ActivityShuffleBinding).btnReset.setOnSafeClickListener(ShuffleActionHandler(this, 3))
-        (binding as ActivityShuffleBinding).btnGenerate.setOnSafeClickListener(ShuffleActionHandler(this, 4))
+        (binding as ActivityShuffleBinding).ivClearText.setOnSafeClickListener(ShuffleActivityHandler(this, 1))
+        (binding as ActivityShuffleBinding).btnBack.setOnSafeClickListener(ShuffleActivityHandler(this, 2))
+        (binding as ActivityShuffleBinding).btnReset.setOnSafeClickListener(ShuffleActivityHandler(this, 3))
+        (binding as ActivityShuffleBinding).btnGenerate.setOnSafeClickListener(ShuffleActivityHandler(this, 4))
         (binding as ActivityShuffleBinding).shuffle1.tvTitle.text = getString(R.string.title_shuffle_1)
         (binding as ActivityShuffleBinding).shuffle1.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle1, 8))
         ((binding as ActivityShuffleBinding).shuffle1.btnShare as ImageView).setOnSafeClickListener(

@@ -11,7 +11,7 @@ import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
 
-import util.isNetworkAvailable
+import app.util.ViewUtils.isNetworkAvailable
 
 import app.ui.AdSlotCallback
 import app.ui.BaseBindingActivity
@@ -20,15 +20,19 @@ import app.ui.SplashTask
 
 import runnables.ShowAdRunnable
 
-import helper.AdHolderProvider
+import app.helper.AdHolderProvider
 
-import config.ConfigFetchTask
+import task.CallableTask
 
-import remoteconfig.RemoteConfig
+import config.RemoteConfig
 
-import databinding.ActivitySplashBinding
+import com.velnovo.repeat.message.databinding.ActivitySplashBinding
 
-class SplashActivity : BaseBindingActivity() {
+class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
+
+    companion object {
+        const val ZERO = 0
+    }
 
     var splashAd: SplashTask? = null
 
@@ -73,7 +77,7 @@ class SplashActivity : BaseBindingActivity() {
                 AdSlotCallback(5)
             )
         } else {
-            AdHolderProvider.adHolder()?.languageNative?.value = null
+            AdHolderProvider.getNativeAdHolder()?.nativeLanguageAd?.value = null
         }
 
         if (isNetworkAvailable(this@SplashActivity)) {
@@ -85,7 +89,7 @@ class SplashActivity : BaseBindingActivity() {
                 AdSlotCallback(6)
             )
         } else {
-            AdHolderProvider.adHolder()?.languageSelectNative?.value = null
+            AdHolderProvider.getNativeAdHolder()?.languageSelectNative?.value = null
         }
 
         // This must exist before either the consent path or the offline delay runs.
@@ -109,14 +113,14 @@ class SplashActivity : BaseBindingActivity() {
             )
         }
         val remoteConfig = RemoteConfig.getInstance()
-        remoteConfig.initialize()
+        remoteConfig.loadDefaults()
         val settingsBuilder = a0_2()
         settingsBuilder.a = 30L
         settingsBuilder.a(3600L)
         val configSettings = a0_2(settingsBuilder)
         // The fetch task runs on the remote config executor; fetchAndActivate reports to its own
         // listener.
-        Tasks.call(remoteConfig.executor, ConfigFetchTask(7, remoteConfig, configSettings))
+        Tasks.call(remoteConfig.executor, CallableTask(7, remoteConfig, configSettings))
         remoteConfig.fetchAndActivate().addOnCompleteListener(g_2(this@SplashActivity, remoteConfig, 1))
     }
 }

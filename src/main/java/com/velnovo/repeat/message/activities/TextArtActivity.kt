@@ -10,22 +10,22 @@ import app.dispatch.DispatchRunnable
 import app.ui.BaseBindingActivity
 import app.ui.TextArtAction
 
-import databinding.ActivitiyTextArtBinding
+import com.velnovo.repeat.message.databinding.TextArtBinding
+import com.velnovo.repeat.message.model.TextArt
 
-import helper.ActivityHelper
+import app.helper.ActivityHelper
 
-class TextArtActivity : BaseBindingActivity() {
+class TextArtActivity : BaseBindingActivity<TextArtBinding>() {
 
-    val tabTitles = ArrayList<String>()
-    val tabFragments = ArrayList<Fragment>()
+    val textArts = ArrayList<TextArt>()
+    val artPages = ArrayList<Fragment>()
 
     override fun onBackPressed() {
-        ActivityHelper.handleBackPressed(this, TextArtAction(this, 1))
+        ActivityHelper.showInterstitialThen(this, TextArtAction(this, 1))
     }
 
-    override fun createBinding() = ActivitiyTextArtBinding.inflate(layoutInflater)
+    override fun createBinding() = TextArtBinding.inflate(layoutInflater)
     override fun setupViews() {
-        ActivityHelper.setupWindow(this)
         ActivityHelper.setupScreen(this)
         // Setup is posted 100 ms later on the main looper instead of running inside setupViews.
         Handler(mainLooper).postDelayed(

@@ -4,20 +4,19 @@ import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.AppOpenManager2
 import com.velnovo.repeat.message.R
-import extensions.gone
-import extensions.tap
-import tracking.Analytics
+import app.util.gone
+import app.util.setOnSafeClickListener
 import app.ui.BaseBindingActivity
 import app.ui.EmojiClickListener
 import app.ui.FunctionObserver
 import app.ui.NativeAdCallback
 import app.ui.TextEmojiAction
 import app.ui.TextEmojiClickHandler
-import databinding.TextEmojiBinding
-import helpers.ActivityHelper
-import helpers.AdHolderProvider
+import com.velnovo.repeat.message.databinding.TextEmojiBinding
+import app.helper.ActivityHelper
+import app.helper.AdHolderProvider
 import ads.AdLoadState
-import ads.AdState
+import app.ads.AdState
 
 class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
 
@@ -25,7 +24,7 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
         fun loadNativeAd(activity: TextEmojiActivity) {
             // The state is set to LOADING before the request, so observers see it before any
             // result.
-            AdHolderProvider.nativeAdHolder()?.state?.g(AdLoadState.LOADING)
+            AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
             val cb = m_2.f()
             cb.p(activity, NativeAdCallback(activity,1), activity.getString(R.string.native_all))
         }
@@ -47,22 +46,22 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
         AdState.enabled
         // Back is handed to ActivityHelper with action 1. super.onBackPressed() is not called
         // here, so any finishing happens there.
-        ActivityHelper.handleBackPress(this, TextEmojiAction(this, 1))
+        ActivityHelper.showInterstitialThen(this, TextEmojiAction(this, 1))
     }
 
     override fun setupViews() {
         AdState.enabled
-        ActivityHelper.setUp(this)
+        ActivityHelper.setupScreen(this)
 
         // A third check, m_2.f().m(), must also pass here. The "is_load_native_text" key defaults
         // to false.
-        if (v_2.f(this).c() && AdHolderProvider.preferences(this).sharedPreferences.getBoolean("is_load_native_text", false) && m_2.f().m()) {
-            AdHolderProvider.nativeAdHolder()?.state?.let { state ->
+        if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_text", false) && m_2.f().m()) {
+            AdHolderProvider.getNativeAdHolder()?.loadState?.let { state ->
                 val nativeObserver = TextEmojiClickHandler(this, 0)
                 state.observe(this, FunctionObserver(8, nativeObserver))
             }
         } else {
-            binding.frAds.gone()
+            binding.layoutAd.gone()
         }
 
         // The index given to EmojiClickListener and TextEmojiClickHandler selects the action, so
@@ -70,12 +69,12 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
         binding.layout.setOnClickListener(EmojiClickListener(this, 0))
         binding.cardView.setOnClickListener(EmojiClickListener(this, 1))
 
-        binding.imgBack tap TextEmojiClickHandler(this, 1)
-        binding.txtEmoji tap TextEmojiClickHandler(this, 3)
-        binding.btnReset tap TextEmojiClickHandler(this, 4)
-        binding.btnGenerate tap TextEmojiClickHandler(this, 5)
-        binding.llCopy tap TextEmojiClickHandler(this, 6)
-        binding.llShare tap TextEmojiClickHandler(this, 7)
+        binding.imgBack.setOnSafeClickListener(TextEmojiClickHandler(this, 1))
+        binding.tvEmoji.setOnSafeClickListener(TextEmojiClickHandler(this, 3))
+        binding.btnReset.setOnSafeClickListener(TextEmojiClickHandler(this, 4))
+        binding.btnGenerate.setOnSafeClickListener(TextEmojiClickHandler(this, 5))
+        binding.llCopy.setOnSafeClickListener(TextEmojiClickHandler(this, 6))
+        binding.llShare.setOnSafeClickListener(TextEmojiClickHandler(this, 7))
     }
 
 
@@ -83,6 +82,6 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
     override fun onResume() {
         super.onResume()
         AppOpenManager2.appOpenFlag
-        Analytics.logScreen(TextEmojiActivity::class.java)
+        AppOpenManager2.instance.removeExcludedActivity(TextEmojiActivity::class.java)
     }
 }

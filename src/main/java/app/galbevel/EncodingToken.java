@@ -1,0 +1,22 @@
+package app.galbevel;
+
+import bits.BitBuffer;
+
+/**
+ * One step of an encoding, linked to the step before it. Each step appends its own bits to the
+ * output; the chain is replayed from the first step.
+ */
+public abstract class EncodingToken {
+    private final EncodingToken successor;
+
+    EncodingToken(EncodingToken successor) {
+        this.successor = successor;
+    }
+
+    /** The token this one was built on, or null for the first. */
+    public final EncodingToken getSuccessor() {
+        return successor;
+    }
+
+    public abstract void appendTo(BitBuffer output, byte[] rawBytes);
+}

@@ -1,0 +1,26 @@
+package dispatch
+
+import app.coroutine.BaseJob
+import com.facebook.internal.j0_2
+import continuation.Resumable
+import job.JobKeys
+import java.util.concurrent.CancellationException
+
+/** Resumes tasks unless the job of their context is no longer active. */
+object DispatchSupport {
+
+    /**
+     * Resumes [task] with [value]. When its context's job is no longer active, [onCancellation]
+     * (if any) gets the cancellation, and the task is resumed with it as a failure instead.
+     */
+    fun resumeCancellable(task: Resumable, value: Any?, onCancellation: Function1<Throwable, Unit>?) {
+        val job = task.context[JobKeys.JOB]
+        if (job != null && !job.isActive) {
+            val cause = CancellationException(if (job is BaseJob) job.cancellationMessage() else "Job was cancelled")
+            onCancellation?.invoke(cause)
+            task.resumeWith(j0_2.n(cause))
+            return
+        }
+        task.resumeWith(value)
+    }
+}

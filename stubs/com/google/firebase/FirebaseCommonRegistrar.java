@@ -1,0 +1,12 @@
+// Stand-in for Firebase's FirebaseCommonRegistrar, reduced to its a(String) (safeValue): a value made
+// safe for a user-agent entry, with spaces and slashes turned into underscores.
+package com.google.firebase;
+
+public final class FirebaseCommonRegistrar {
+    private FirebaseCommonRegistrar() {
+    }
+
+    public static String a(String value) {
+        return value.replace(' ', '_').replace('/', '_');
+    }
+}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -27,7 +29,8 @@ public class LaunchTest {
 
     @Before
     public void freshStore() {
-        Prefs.setPreferences(null);
+        Prefs.setPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("TEXT_REPEATER", Context.MODE_PRIVATE));
     }
 
     @Test

@@ -40,7 +40,7 @@ class AdSlotCallback(val kind: Int) : NativeAdCallback() {
     }
 
     /**
-     * Uses the same kind-to-slot mapping as onAdCleared, so a later clear empties the slot this ad
+     * Uses the same kind-to-slot mapping as onAdFailedToLoad, so a later clear empties the slot this ad
      * went into.
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

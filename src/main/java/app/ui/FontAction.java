@@ -18,7 +18,7 @@ public final class FontAction extends Lambda implements Function0 {
     }
 
     /**
-     * Only kind 1 saves the adapter's selected position as selected_font and sets RESULT_OK before
+     * Only kind 1 saves the adapter's selected font name as selected_font and sets RESULT_OK before
      * finishing. Other kinds finish with no result set.
      */
     public final void perform() {

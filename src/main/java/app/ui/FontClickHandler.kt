@@ -90,7 +90,7 @@ class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<An
     /**
      * Runs the [FontAction] for [mode].
      *
-     * Mode 0 leaves the ad handling to [ActivityHelper.showAdThen]; the other mode shows the
+     * Mode 0 leaves the ad handling to [ActivityHelper.showInterstitialThen]; the other mode shows the
      * interstitial ad first when online, enabled, loaded and the minimum interval has passed.
      */
     fun showInterstitialThen(view: View) {

@@ -14,7 +14,7 @@ import ads.AdLoadState
 
 /**
  * With mode 0 the ad is rendered straight into the screen's layoutAd. Any other mode only passes
- * the load state to the holder's adState and stores the ad in the holder, leaving rendering to
+ * the load state to the holder's loadState and stores the ad in the holder, leaving rendering to
  * TextEmojiClickHandler mode 0.
  */
 class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallback.NativeAdCallback(){

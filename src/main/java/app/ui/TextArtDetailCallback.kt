@@ -96,7 +96,7 @@ class TextArtDetailCallback(
                     val adManager: k_2 = m_2.f()
                     val adHolder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
 
-                    // Binds the ad in the holder's detailNativeAd slot. If there is no holder,
+                    // Binds the ad in the holder's nativeAd slot. If there is no holder,
                     // null is passed.
                     adManager.r(
                         adHolder?.nativeAd,

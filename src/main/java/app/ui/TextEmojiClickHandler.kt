@@ -110,7 +110,7 @@ class TextEmojiClickHandler(
                             (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
                             (activity.binding as TextEmojiBinding).layoutAd.addView(view)
                             // Binds whatever ad the shared holder currently has. This can be null
-                            // if holder() or its nativeAd is null, and it is passed along as is.
+                            // if getNativeAdHolder() or its nativeAd is null, and it is passed along as is.
                             m_2.f().r(
                                 AdHolderProvider.getNativeAdHolder()?.nativeAd,
                                 adView
@@ -129,7 +129,7 @@ class TextEmojiClickHandler(
 
     /**
      * Runs the click action for this handler's mode. Mode 6 copies, 5 generates, 4 clears, 3 opens
-     * the picker, 1 goes through ActivityHelper.showAdThen, and anything else shares.
+     * the picker, 1 goes through ActivityHelper.showInterstitialThen, and anything else shares.
      */
     fun onClick(v: View) {
         when (mode) {
@@ -735,7 +735,7 @@ class TextEmojiClickHandler(
                 dialog.setOnDismissListener(DialogDismissListener(onDismiss, 0))
             }
 
-            // Mode 1 passes TextEmojiAction in mode 0 to ActivityHelper.showAdThen instead of
+            // Mode 1 passes TextEmojiAction in mode 0 to ActivityHelper.showInterstitialThen instead of
             // running anything directly.
             1 -> {
                 ActivityHelper.showInterstitialThen(activity, TextEmojiAction(activity, 0))

@@ -4,7 +4,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnovo.repeat.message.R
-import fonts.FontLoader
+import font.FontLoader
 import app.model.Font
 import app.model.Language
 import quickadapter.ItemLayoutAdapter

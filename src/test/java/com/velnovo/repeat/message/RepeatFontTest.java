@@ -26,7 +26,7 @@ import com.velnovo.repeat.message.activities.FontActivity;
 import com.velnovo.repeat.message.activities.RepeatActivity;
 import com.velnovo.repeat.message.databinding.RepeatBinding;
 
-import fonts.FontLoader;
+import font.FontLoader;
 
 import org.junit.Before;
 import org.junit.Test;

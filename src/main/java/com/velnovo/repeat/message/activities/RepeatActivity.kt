@@ -16,7 +16,7 @@ import app.util.getFonts
 import com.velnovo.repeat.message.databinding.RepeatBinding
 import dialog.DialogDismissHandler
 import app.util.ViewUtils
-import fonts.FontLoader
+import font.FontLoader
 import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
 import app.emoji.DispatchClickListener

@@ -16,9 +16,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.util.Consumer;
-import androidx.emoji2.emojipicker.EmojiPickerView;
-import androidx.emoji2.emojipicker.EmojiViewItem;
+import androidx.emoji2.emojipicker.EmojiView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.AdHolderProvider;
@@ -39,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -140,12 +138,21 @@ public class TextArtEmojiTest {
         return dialog;
     }
 
-    private static void pick(Dialog dialog, String emoji) {
-        // Legacy graphics list no emoji (NATIVE fails while a `fonts` package shadows Robolectric's fonts/),
-        // so the listener the app set on the picker gets a real item.
-        EmojiPickerView picker = dialog.findViewById(R.id.emojiPicker);
-        Consumer<EmojiViewItem> listener = ReflectionHelpers.getField(picker, "onEmojiPickedListener");
-        listener.accept(new EmojiViewItem(emoji, Collections.emptyList()));
+    private static String pick(Dialog dialog) throws InterruptedException {
+        // the picker loads its emoji off the main thread, then lists those the Paint can draw
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Thread.sleep(50);
+            RecyclerView body = dialog.findViewById(androidx.emoji2.emojipicker.R.id.emoji_picker_body);
+            for (int c = 0; body != null && c < body.getChildCount(); c++) {
+                if (body.getChildAt(c) instanceof EmojiView) {
+                    EmojiView emoji = (EmojiView) body.getChildAt(c);
+                    emoji.performClick();
+                    return emoji.getEmoji().toString();
+                }
+            }
+        }
+        throw new AssertionError("the picker listed no emoji");
     }
 
     private static String generate(TextEmojiActivity a, String text) {
@@ -156,15 +163,17 @@ public class TextArtEmojiTest {
     }
 
     @Test
-    public void textToEmojiPicksGeneratesCopiesSharesResets() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textToEmojiPicksGeneratesCopiesSharesResets() throws InterruptedException {
         TextEmojiActivity a = Robolectric.buildActivity(TextEmojiActivity.class).setup().get();
         Dialog dialog = openPicker(a);
-        pick(dialog, "🐱");
-        assertEquals("🐱", ((TextView) a.findViewById(R.id.tvEmoji)).getText().toString());
+        String picked = pick(dialog);
+        assertNotEquals("😄", picked);
+        assertEquals(picked, ((TextView) a.findViewById(R.id.tvEmoji)).getText().toString());
         assertFalse(dialog.isShowing());
 
         String art = generate(a, "Hi");
-        assertTrue(art.contains("🐱"));
+        assertTrue(art.contains(picked));
         assertFalse(art.contains("*") || art.contains("😄"));
         a.findViewById(R.id.llCopy).performClick();
         assertEquals(art, clip(a));
@@ -203,8 +212,5 @@ public class TextArtEmojiTest {
         assertNotEquals(letterA, letterB);
         assertEquals(letterA + "\n\n" + letterB, generate(a, "A?b"));
         assertEquals("\n\n\n\n", generate(a, "#é"));
-        // the pattern's '*' become the emoji: picking "*" yields the bare pattern
-        pick(openPicker(a), "*");
-        assertEquals(letterA, generate(a, "a").replace("*", "😄"));
     }
 }

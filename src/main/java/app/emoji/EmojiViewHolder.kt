@@ -34,14 +34,6 @@ class EmojiViewHolder(
         emojiView.setOnLongClickListener { showVariantPopup() }
     }
 
-    /** Shows [emoji], or the variant last picked for it. */
-    fun bindEmoji(emoji: String) {
-        val shown = stickyVariantProvider[emoji]
-        (emojiView as EmojiView).emoji = shown
-        emojiViewItem = makeEmojiViewItem(shown)
-        emojiView.isLongClickable = emojiViewItem.variants.isNotEmpty()
-    }
-
     private fun showVariantPopup(): Boolean {
         if (emojiViewItem.variants.isEmpty()) return false
         val grid = GridLayout(context)

@@ -19,7 +19,4 @@ class StickyVariantProvider(context: Context) {
         }
         map
     }
-
-    /** The sticky variant of [emoji], or the emoji itself. */
-    operator fun get(emoji: String): String = stickyVariantMap.value[emoji] ?: emoji
 }

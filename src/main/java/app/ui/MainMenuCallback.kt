@@ -69,7 +69,7 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 val prefCode = Prefs.get("en", "language") as String
                 val lp = langs.firstOrNull { it.code == prefCode }
                 // Falls back to English when the stored code matches no entry in
-                // AppUtils.languages.
+                // getLanguages().
                 val name = lp?.name ?: "English"
                 activity.navLayoutBinding.languageText.text = name
                 (activity.binding as MainBinding).bannerContainer.visibility = View.GONE

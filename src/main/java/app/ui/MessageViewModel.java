@@ -16,11 +16,6 @@ public final class MessageViewModel extends ViewModel {
      * Construction time in epoch milliseconds. The field stays mutable afterwards.
      */
     public long createdAt;
-    /**
-     * Epoch milliseconds of the last generateRepeatedMessage call; RepeatActivity delays a result
-     * that arrives within 500 ms of it.
-     */
-    public long lastGenerateTime;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public MessageViewModel() {
@@ -33,7 +28,7 @@ public final class MessageViewModel extends ViewModel {
      * main thread; the result is posted to messages.
      */
     public final void generateRepeatedMessage(boolean newline, int count, String text) {
-        lastGenerateTime = System.currentTimeMillis();
+        createdAt = System.currentTimeMillis();
         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                 new RepeatedTextCoroutine(newline, count, this, text, null));
     }

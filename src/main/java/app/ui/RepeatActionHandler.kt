@@ -89,7 +89,7 @@ class RepeatActionHandler constructor(
             7 -> {
                 val textRepeated = arg as String
                 // A result that arrives too soon after generating is shown with a delay
-                if (System.currentTimeMillis() - (activity.viewModel.value as MessageViewModel).lastGenerateTime < 500) {
+                if (System.currentTimeMillis() - (activity.viewModel.value as MessageViewModel).createdAt < 500) {
                     (activity.binding as RepeatBinding).resultText.postDelayed(RepeatTextTask(22, activity, textRepeated), 500)
                     // The text appears after 500 ms, but the rating check runs now. In both
                     // branches the prompt shows on even counts (2, 4, 6…) until force_rated is

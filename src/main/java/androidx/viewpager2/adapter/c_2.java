@@ -221,7 +221,7 @@ public final class c_2 extends OnPageChangeCallback {
                     IntroActivity introActivity4 = (IntroActivity) obj;
                     int startPosition = IntroActivity.START_POSITION;
                     // This load checks only ViewUtils.isNetworkAvailable and policy. It does not check the
-                    // intro 3 preference flag or isAdsEnabled, unlike the page 2 preload.
+                    // intro 3 preference flag or m_2.f().m(), unlike the page 2 preload.
                     if (ViewUtils.isNetworkAvailable(introActivity4) && v_2.f(introActivity4).c()) {
                         m_2.f().p(introActivity4, new AdSlotCallback(2), introActivity4.getString(R.string.native_intro_3));
                     } else {

@@ -92,6 +92,10 @@ public class LaunchScreensTest {
 
         // From the drawer (no first-open extra) the tick goes back to a fresh main screen.
         LanguageActivity drawer = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        list = drawer.findViewById(R.id.rvLanguage);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(((RadioButton) list.getChildAt(i).findViewById(R.id.rbChecked)).isChecked());
+        }
         drawer.findViewById(R.id.btnTick).performClick();
         Intent main = next(drawer, MainActivity.class);
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -3,6 +3,7 @@ package com.velnovo.repeat.message;
 import static app.util.AppUtilsKt.getFonts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,7 +190,14 @@ public class RepeatFontTest {
         generate("a", "2");
         assertEquals(0, ShadowDialog.getShownDialogs().size());
         generate("a", "2");
+        Dialog later = ShadowDialog.getLatestDialog();
+        later.findViewById(R.id.btnLater).performClick();
+        assertFalse(later.isShowing());
+        assertFalse(Prefs.get(false, "force_rated"));
+        generate("a", "2");
+        generate("a", "2");
         Dialog rate = ShadowDialog.getLatestDialog();
+        assertNotSame(later, rate);
         assertSame(activity.getLoginDialog(), rate);
         assertTrue(rate.isShowing());
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(3f);
@@ -198,6 +206,6 @@ public class RepeatFontTest {
         assertEquals(activity.getString(R.string.rate_successful), ShadowToast.getTextOfLatestToast());
         generate("a", "2");
         generate("a", "2");
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -76,7 +76,7 @@ class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
                 .getBoolean("is_load_native_message", false)
         ) {
             val adHolder = AdHolderProvider.getNativeAdHolder()
-            // With no current holder nothing is observed, and frAds is neither hidden nor filled.
+            // With no current holder nothing is observed, and adContainer is neither hidden nor filled.
             adHolder?.loadState?.observe(this, FunctionObserver(0, DirectMessCallback(this,0)))
         } else {
             ViewUtils.hide(binding.adContainer)

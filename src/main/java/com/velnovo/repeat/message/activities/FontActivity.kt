@@ -82,7 +82,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
                 .getBoolean("is_load_native_font", false)
         ) {
             val adHolder = AdHolderProvider.getNativeAdHolder()
-            // With no current holder nothing is observed, and frAds is neither hidden nor filled.
+            // With no current holder nothing is observed, and adContainer is neither hidden nor filled.
             adHolder?.loadState?.observe(this, FunctionObserver(1, FontClickHandler(this,2)))
         } else {
             ViewUtils.hide(binding.adContainer)

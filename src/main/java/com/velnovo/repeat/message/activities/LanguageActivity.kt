@@ -16,7 +16,6 @@ import app.ui.LanguageAdListener
 import app.ui.LanguageSelectListener
 import app.ui.adapter.LanguageFontAdapter
 import app.util.ViewUtils
-import app.prefs.Prefs
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -64,7 +63,6 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         val adapter = LanguageFontAdapter(0)
         adapter.onItemClick = DispatchCallback(24, adapter, this)
         adapter.setItems(getLanguages())
-        adapter.selectedLang = Prefs.get("en", "language")
         languageAdapter = adapter
         binding.rvLanguage.adapter = languageAdapter
         if (fromIntro) {

@@ -123,7 +123,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
     fun showLoginDialog() {
         loginDialog = com.facebook.login.i_2(
-            this, { RepeatActionHandler(this, 8).invoke(null) },
+            this, DialogDismissHandler.instance,
             RepeatActionHandler(
                 this, 9
             )

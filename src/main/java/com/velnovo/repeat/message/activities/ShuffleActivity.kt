@@ -81,7 +81,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
                         activity.getString(R.string.app_name)
                     )
                     shareIntent.putExtra(Intent.EXTRA_TEXT, text)
-                    // This is paired with enableFor in onResume, which turns it back on for this
+                    // This is paired with removeExcludedActivity in onResume, which turns it back on for this
                     // screen.
                     AppOpenManager2.instance.addExcludedActivity(ShuffleActivity::class.java)
                     activity.startActivity(

@@ -1,13 +1,4 @@
 package continuation
 
-import kotlin.coroutines.CoroutineContext
-
-/**
- * Something that can be resumed with a raw outcome: a plain value, or the failure object that
- * `com.facebook.internal.j0_2.n(Throwable)` makes (see `core.Outcome`).
- */
-interface Resumable {
-    val context: CoroutineContext
-
-    fun resumeWith(result: Any?)
-}
+/** Kotlin's [kotlin.coroutines.Continuation], resumed with a `Result`, under the name the coroutine base imports. */
+typealias Resumable = kotlin.coroutines.Continuation<Any?>

@@ -1,7 +1,6 @@
 package dispatch
 
 import app.coroutine.BaseJob
-import com.facebook.internal.j0_2
 import continuation.Resumable
 import job.JobKeys
 import java.util.concurrent.CancellationException
@@ -18,9 +17,9 @@ object DispatchSupport {
         if (job != null && !job.isActive) {
             val cause = CancellationException(if (job is BaseJob) job.cancellationMessage() else "Job was cancelled")
             onCancellation?.invoke(cause)
-            task.resumeWith(j0_2.n(cause))
+            task.resumeWith(Result.failure(cause))
             return
         }
-        task.resumeWith(value)
+        task.resumeWith(Result.success(value))
     }
 }

@@ -1,9 +1,8 @@
 package suspension
 
-import com.facebook.internal.j0_2
+import app.coroutine.CoroutineDispatcherBase
+import continuation.Interceptor
 import continuation.Resumable
-import core.Outcome
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -11,34 +10,33 @@ import kotlin.coroutines.intrinsics.intercepted
 /**
  * Turns a suspending block (a Function2 of receiver and continuation) into a task that starts it
  * when resumed, using Kotlin's coroutine intrinsics. The block's result, or its failure, completes
- * the given [Resumable].
+ * the given completion.
  */
 object TaskFactory {
 
     @Suppress("UNCHECKED_CAST")
-    fun create(receiver: Any?, completion: Resumable, block: Function2<Any?, Any?, Any?>): Resumable {
-        val start = (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, CompletionAdapter(completion))
-        return ContinuationTask(start)
+    fun create(receiver: Any?, completion: Resumable, block: Function2<Any?, Any?, Any?>): Resumable =
+        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Resumable
+
+    /**
+     * The task wrapped by the [CoroutineDispatcherBase] its context holds under [Interceptor.KEY],
+     * or else by the context's Kotlin interceptor, if it has one.
+     */
+    fun intercepted(task: Resumable): Resumable {
+        val dispatcher = task.context[Interceptor.KEY] as? CoroutineDispatcherBase ?: return task.intercepted()
+        return DispatchedTask(dispatcher, task)
     }
 
-    /** The task wrapped by the interceptor (dispatcher) of its context, if it has one. */
-    fun intercepted(task: Resumable): Resumable =
-        if (task is ContinuationTask) ContinuationTask(task.continuation.intercepted()) else task
-
-    private class ContinuationTask(val continuation: Continuation<Unit>) : Resumable {
-        override val context: CoroutineContext get() = continuation.context
-
-        override fun resumeWith(result: Any?) {
-            val error = Outcome.exceptionOf(result)
-            continuation.resumeWith(if (error != null) Result.failure(error) else Result.success(Unit))
-        }
-    }
-
-    private class CompletionAdapter(val completion: Resumable) : Continuation<Any?> {
-        override val context: CoroutineContext get() = completion.context
+    /** Resumes [task] through [dispatcher] when it needs dispatching, else at once. */
+    private class DispatchedTask(val dispatcher: CoroutineDispatcherBase, val task: Resumable) : Resumable {
+        override val context: CoroutineContext get() = task.context
 
         override fun resumeWith(result: Result<Any?>) {
-            completion.resumeWith(result.fold({ it }, { j0_2.n(it) }))
+            if (dispatcher.needsDispatch()) {
+                dispatcher.dispatch(context, Runnable { task.resumeWith(result) })
+            } else {
+                task.resumeWith(result)
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.coroutine
 
 import continuation.Resumable
-import core.Outcome
 import core.UnmatchedBranchException
 import dispatch.DispatchSupport
 import job.JobKeys
@@ -58,7 +57,7 @@ abstract class AbstractCoroutine(
                 val task = TaskFactory.intercepted(TaskFactory.create(receiver, this, block))
                 DispatchSupport.resumeCancellable(task, Unit, null)
             } catch (e: Throwable) {
-                resumeWith(com.facebook.internal.j0_2.n(e))
+                resumeWith(Result.failure(e))
                 throw e
             }
 
@@ -68,7 +67,7 @@ abstract class AbstractCoroutine(
             // Mode 3 resumes the intercepted task at once in the caller.
             2 -> {
                 val task = TaskFactory.intercepted(TaskFactory.create(receiver, this, block))
-                task.resumeWith(Unit)
+                task.resumeWith(Result.success(Unit))
             }
 
             // Mode 4 runs the block on this thread under this coroutine's thread context, which is
@@ -83,11 +82,11 @@ abstract class AbstractCoroutine(
                         ThreadContextSupport.restore(context, saved)
                     }
                 } catch (e: Throwable) {
-                    resumeWith(com.facebook.internal.j0_2.n(e))
+                    resumeWith(Result.failure(e))
                     return
                 }
                 if (result !== SuspendMarker.COROUTINE_SUSPENDED) {
-                    resumeWith(result)
+                    resumeWith(Result.success(result))
                 }
             }
 
@@ -104,9 +103,9 @@ abstract class AbstractCoroutine(
     final override fun cancellationMessage(): String =
         javaClass.simpleName + " was cancelled"
 
-    final override fun resumeWith(result: Any?) {
-        val error = Outcome.exceptionOf(result)
-        val state = completeOnce(if (error != null) FailedState(false, error) else result)
+    final override fun resumeWith(result: Result<Any?>) {
+        val error = result.exceptionOrNull()
+        val state = completeOnce(if (error != null) FailedState(false, error) else result.getOrNull())
         // If completion is already under way, onResumed is skipped.
         if (state === StateMarkers.ALREADY_COMPLETING) {
             return

@@ -18,6 +18,8 @@ import androidx.lifecycle.Lifecycle.State;
 import androidx.viewpager2.adapter.*;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
+import app.coroutine.AbstractCoroutine;
+import app.coroutine.CoroutineDispatcherBase;
 import app.dispatch.DispatchRunnable;
 import app.emoji.*;
 import app.emoji.utils.EmojiCache;
@@ -25,6 +27,8 @@ import app.galbevel.ByteRangeEncoder;
 import app.libversion.*;
 import app.prefs.Prefs;
 import app.textfield.*;
+import app.ui.MessageViewModel;
+import app.ui.RepeatedTextCoroutine;
 import app.util.AppUtilsKt;
 import bits.BitBuffer;
 import com.facebook.FacebookSdkNotInitializedException;
@@ -34,6 +38,9 @@ import com.google.firebase.messaging.u_2;
 import components.*;
 import core.Outcome;
 import errors.UnhandledErrorException;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import loader.*;
 import plugins.ErrorHooks;
 import rx.consumers.SwitchConsumer;
@@ -325,5 +332,47 @@ public class LibrarySideTest {
         toggle.onClick(pass);
         assertTrue(secret.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertThrows(ClassCastException.class, () -> new DispatchClickListener(secret, 7).onClick(pass));
+    }
+
+    /** A coroutine that records each state it completes with. */
+    private static class Recorded extends AbstractCoroutine {
+        final List<Object> states = new ArrayList<>();
+
+        Recorded(CoroutineContext context) {
+            super(context, true);
+        }
+
+        @Override
+        public void onResumed(Object state) {
+            states.add(state);
+        }
+    }
+
+    @Test
+    public void coroutineStartModesRunSuspendBlocksThroughTheDispatcher() {
+        MessageViewModel model = new MessageViewModel();
+        // mode 4 runs the compiled suspend block here, with the coroutine as its continuation
+        Recorded here = new Recorded(EmptyCoroutineContext.INSTANCE);
+        here.start(4, here, new RepeatedTextCoroutine(false, 2, model, "a", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a a ", model.messages.getValue());
+        assertEquals(Collections.singletonList(Unit.INSTANCE), here.states);
+
+        // mode 1 hands the start to the context's dispatcher; the block runs when it runs the task
+        List<Runnable> queued = new ArrayList<>();
+        CoroutineDispatcherBase dispatcher = new CoroutineDispatcherBase() {
+            @Override
+            public void dispatch(CoroutineContext context, Runnable block) {
+                queued.add(block);
+            }
+        };
+        Recorded dispatched = new Recorded(dispatcher);
+        dispatched.start(1, dispatched, new RepeatedTextCoroutine(true, 2, model, "b", null));
+        assertEquals(1, queued.size());
+        assertTrue(dispatched.states.isEmpty());
+        queued.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b\nb\n", model.messages.getValue());
+        assertEquals(Collections.singletonList(Unit.INSTANCE), dispatched.states);
     }
 }

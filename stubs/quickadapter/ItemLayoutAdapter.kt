@@ -24,7 +24,8 @@ abstract class ItemLayoutAdapter(private val layoutResId: Int) : RecyclerView.Ad
     /** Replaces the items and redraws the list. */
     fun setItems(list: List<*>) {
         itemList.clear()
-        list.forEach { itemList.add(requireNotNull(it) { "null item" }) }
+        @Suppress("UNCHECKED_CAST")
+        itemList.addAll(list as List<Any>)
         notifyDataSetChanged()
     }
 

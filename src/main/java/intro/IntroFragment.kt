@@ -12,7 +12,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val index = (arguments?.getInt("INDEX") ?: 0).coerceIn(0, TITLES.size - 1)
+        val index = arguments?.getInt("INDEX") ?: 0
         view.findViewById<TextView>(R.id.tvTitle)!!.setText(TITLES[index])
         view.findViewById<TextView>(R.id.tvContent)!!.setText(CONTENTS[index])
         view.findViewById<ImageView>(R.id.ivIntro)!!.setImageResource(IMAGES[index])

@@ -11,7 +11,6 @@ class d_2(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             7 -> (target as View).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-            else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
 }

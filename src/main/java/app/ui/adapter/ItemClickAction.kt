@@ -8,9 +8,6 @@ import android.view.View
  */
 class ItemClickAction(val item: Any?, val adapter: TextArtAdapter, val kind: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        when (kind) {
-            0 -> if (item is String) adapter.onItemClick.invoke(item)
-            else -> if (item is String) adapter.onItemClick.invoke(item)
-        }
+        if (item is String) adapter.onItemClick.invoke(item)
     }
 }

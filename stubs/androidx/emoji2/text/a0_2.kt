@@ -1,9 +1,8 @@
+// Stand-in for the remote config's settings and their builder (R8 merged them into this name): the
+// no-argument form is the builder; the copy constructor makes the settings from a builder, which
+// config.RemoteConfig then applies.
 package androidx.emoji2.text
 
-/**
- * Remote-config settings. The no-argument form is the builder; the copy constructor makes the
- * settings from a builder, which the remote config then applies.
- */
 class a0_2 {
     /** Fetch timeout, in seconds. */
     @JvmField
@@ -20,9 +19,8 @@ class a0_2 {
         b = builder.b
     }
 
-    /** Sets the minimum fetch interval in seconds; a negative value is rejected. */
+    /** Sets the minimum fetch interval in seconds. */
     fun a(seconds: Long): a0_2 {
-        require(seconds >= 0) { "Minimum interval between fetches has to be a non-negative number. $seconds is an invalid argument" }
         b = seconds
         return this
     }

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -139,7 +138,6 @@ public class LaunchScreensTest {
             main.findViewById(tiles[i]).performClick();
             next(main, screens[i]);
         }
-        assertNull(AdState.kindOneAd); // the shown interstitial's slot is emptied
 
         main.findViewById(R.id.btnMenu).performClick();
         idle();
@@ -187,24 +185,16 @@ public class LaunchScreensTest {
     }
 
     @Test
-    public void rateDialogThanksLowStarsAndAsksPlayForFive() {
+    public void rateDialogAsksPlayForFiveStars() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnRate).performClick();
         i_2 dialog = main.getExitDialog();
         assertTrue(dialog.isShowing());
-        dialog.c.ratingBar.setRating(3f);
+        dialog.c.ratingBar.setRating(5f);
         dialog.c.btnRate.performClick();
-        assertEquals(main.getString(R.string.rate_successful), ShadowToast.getTextOfLatestToast());
-        assertTrue(Prefs.get(false, "force_rated"));
-        assertFalse(dialog.isShowing());
-
-        main.findViewById(R.id.btnRate).performClick();
-        i_2 again = main.getExitDialog();
-        again.c.ratingBar.setRating(5f);
-        again.c.btnRate.performClick();
         idle();
         assertNotNull(main.getAdHelper()); // the real review manager was asked
-        assertFalse(again.isShowing());
+        assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
     }
 

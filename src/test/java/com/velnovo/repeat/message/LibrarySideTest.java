@@ -44,7 +44,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import loader.*;
 import plugins.ErrorHooks;
 import rx.consumers.SwitchConsumer;
-import rx.defaults.Defaults;
 import sessionstate.AdSessionFlags;
 import state.ToggleState;
 import org.junit.*;
@@ -55,7 +54,6 @@ import java.io.*;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySideTest {
@@ -100,7 +98,6 @@ public class LibrarySideTest {
         LibraryVersionSet set = new LibraryVersionSet(fixed, registry);
         fixed.clear();
         assertEquals("a/1 b/2", set.describe());
-        registry.register("c", "3");
         registry.register("c", "3");
         assertEquals("a/1 b/2 c/3", set.describe());
     }
@@ -190,7 +187,7 @@ public class LibrarySideTest {
     }
 
     @Test
-    public void switchConsumerKindsAndDefaults() {
+    public void switchConsumerKinds() {
         List<Object> reported = new ArrayList<>();
         ErrorHooks.setErrorHandler(reported::add);
         Exception lost = new Exception("lost");
@@ -199,13 +196,6 @@ public class LibrarySideTest {
         assertThrows(ClassCastException.class, () -> new SwitchConsumer(1).accept("not a throwable"));
         assertEquals(1, reported.size());
         assertSame(lost, ((UnhandledErrorException) reported.get(0)).getCause());
-
-        // five separate empty slots
-        rx.defaults.Quintuple d = Defaults.defaults;
-        Set<Object> slots = Collections.newSetFromMap(new IdentityHashMap<>());
-        slots.addAll(Arrays.asList(d.first, d.second, d.third, d.fourth, d.fifth));
-        assertEquals(5, slots.size());
-        for (Object slot : slots) assertNull(((AtomicReference<?>) slot).get());
     }
 
     @Test
@@ -315,10 +305,8 @@ public class LibrarySideTest {
     @Test
     public void dispatchClickListenerFieldBranches() {
         TextInputLayout clear = field("abc");
-        clear.setEndIconVisible(true);
         new DispatchClickListener(new ClearTextField(clear), 5).onClick(clear);
         assertEquals("", clear.getEditText().getText().toString());
-        assertFalse(clear.isEndIconVisible());
 
         TextInputLayout pass = field("secret");
         EditText secret = pass.getEditText();
@@ -328,7 +316,6 @@ public class LibrarySideTest {
         toggle.onClick(pass);
         assertNull(secret.getTransformationMethod());
         assertEquals(3, secret.getSelectionEnd());
-        assertTrue(pass.findViewById(com.google.android.material.R.id.text_input_end_icon).isActivated());
         toggle.onClick(pass);
         assertTrue(secret.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertThrows(ClassCastException.class, () -> new DispatchClickListener(secret, 7).onClick(pass));

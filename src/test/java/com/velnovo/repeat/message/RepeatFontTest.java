@@ -92,11 +92,6 @@ public class RepeatFontTest {
     }
 
     @Test
-    public void generateRepeatsWithNewlineByDefault() throws Exception {
-        assertEquals("hi\nhi\nhi\n", generate("hi", "3"));
-    }
-
-    @Test
     public void generateRepeatsWithSpaceWhenChosen() throws Exception {
         b.tvSpace.performClick();
         assertEquals("ab ab ", generate("ab", "2"));

@@ -88,7 +88,6 @@ public class ShuffleDirectTest {
                     activity.getPackageName());
             assertEquals(activity.getString(title), cards[i].tvTitle.getText().toString());
         }
-        assertEquals(View.VISIBLE, b.resultContainer.getVisibility());
         assertEquals(words(input, false, true), words(b.shuffle1.tvResult.getText(), false, true));
         assertEquals(words(input, true, false), words(b.shuffle2.tvResult.getText(), true, false));
         assertEquals(words(input, true, true), words(b.shuffle3.tvResult.getText(), true, true));
@@ -129,6 +128,11 @@ public class ShuffleDirectTest {
         assertEquals("", b.etEnterText.getText().toString());
         assertEquals(View.GONE, b.resultContainer.getVisibility());
         for (ShuffleInputHolder card : cards) assertEquals("", card.tvResult.getText().toString());
+        // A new Generate shows the results again.
+        b.etEnterText.setText(input);
+        idle();
+        b.btnGenerate.performClick();
+        assertEquals(View.VISIBLE, b.resultContainer.getVisibility());
     }
 
     @Test

@@ -1,4 +1,7 @@
 package continuation
 
-/** Kotlin's [kotlin.coroutines.Continuation], resumed with a `Result`, under the name the coroutine base imports. */
+/**
+ * Kotlin's [kotlin.coroutines.Continuation], resumed with a `Result`, under the name the coroutine
+ * base imports.
+ */
 typealias Resumable = kotlin.coroutines.Continuation<Any?>

@@ -36,7 +36,6 @@ import com.facebook.appevents.m_2;
 import com.google.android.material.textfield.*;
 import com.google.firebase.messaging.u_2;
 import components.*;
-import core.Outcome;
 import errors.UnhandledErrorException;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -133,8 +132,8 @@ public class LibrarySideTest {
         for (Method m : loader.getClass().getMethods()) {
             if (m.getName().startsWith("a-")) {
                 Object result = m.invoke(loader, url);
-                Throwable error = Outcome.exceptionOf(result);
-                return error == null ? result : "failed: " + error.getMessage();
+                return result instanceof kotlin.Result.Failure
+                        ? "failed: " + ((kotlin.Result.Failure) result).exception.getMessage() : result;
             }
         }
         throw new AssertionError("no a()");

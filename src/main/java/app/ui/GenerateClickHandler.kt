@@ -27,9 +27,9 @@ class GenerateClickHandler constructor(
                     val edtContent = binding.etEnterText
                     val edtCount = binding.etRepetition
                     val messageContent = edtContent.text.toString()
-                    // An empty or non-numeric count falls back to 5, which passes the range check,
-                    // so generation still goes ahead.
-                    var counter = 5
+                    // An empty count, or one too large for an Int, falls back to 0, which fails
+                    // the range check, so the error shows.
+                    var counter = 0
                     try {
                         counter = edtCount.text.toString().toInt()
                     } catch (e: NumberFormatException) {
@@ -62,7 +62,7 @@ class GenerateClickHandler constructor(
 
             else -> {
                 if (!activity.pendingLoading) {
-                    // A reset restores the same default of 5 that unparsable input falls back to.
+                    // A reset restores the default count of 5.
                     binding.etRepetition.setText("5")
                     binding.etEnterText.setText("")
                     binding.resultText.setText("")

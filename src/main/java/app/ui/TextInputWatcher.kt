@@ -36,9 +36,9 @@ class TextInputWatcher(private val binding: RepeatBinding, private val mode: Int
                         binding.etRepetition.text.toString().toInt()
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
-                        // Digits that do not fit in an Int fall back to 5, which is in range, so
-                        // no error shows.
-                        5
+                        // No digits left, or digits that do not fit in an Int, fall back to 0,
+                        // which is out of range, so the error shows.
+                        0
                     }
                     // The valid range is 2 to 10000 inclusive.
                     binding.tvRepetitionError.visibility =

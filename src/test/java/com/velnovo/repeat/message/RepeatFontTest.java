@@ -101,7 +101,7 @@ public class RepeatFontTest {
     public void validationRules() throws Exception {
         b.btnGenerate.performClick();
         assertEquals(View.VISIBLE, b.tvEnterTextError.getVisibility());
-        for (String bad : new String[] {"1", "10001"}) {
+        for (String bad : new String[] {"1", "10001", "", "99999999999"}) {
             b.etEnterText.setText("x");
             b.etRepetition.setText(bad);
             b.tvRepetitionError.setVisibility(View.GONE);
@@ -114,12 +114,15 @@ public class RepeatFontTest {
         b.etRepetition.setText("1a2");
         assertEquals("12", b.etRepetition.getText().toString());
         assertEquals(View.GONE, b.tvRepetitionError.getVisibility());
+        for (String bad : new String[] {"abc", "99999999999"}) {
+            b.etRepetition.setText(bad);
+            assertEquals(bad, View.VISIBLE, b.tvRepetitionError.getVisibility());
+        }
 
-        // Range ends are accepted; an empty (unparsable) count falls back to 5.
+        // Range ends are accepted.
         assertEquals(repeated("x", "\n", 2), generate("x", "2"));
         assertTrue(repeated("x", "\n", 10000).equals(generate("x", "10000")));
         assertEquals(View.GONE, b.tvRepetitionError.getVisibility());
-        assertEquals(repeated("x", "\n", 5), generate("x", ""));
     }
 
     @Test

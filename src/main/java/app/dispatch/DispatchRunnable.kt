@@ -287,7 +287,7 @@ class DispatchRunnable(
                 val gson = Gson()
                 // The raw JSON array is appended to textArts. One page is then built per entry, in
                 // the same order as the tabs.
-                activity.textArts.addAll(gson.fromJson(reader, Array<TextArt>::class.java))
+                activity.textArts.addAll(reader.use { gson.fromJson(it, Array<TextArt>::class.java) })
                 val arts = activity.textArts
                 val size = arts.size
                 for (i in 0 until size) {

@@ -92,6 +92,7 @@ class App : Application() {
 
         val executor = Executors.newSingleThreadScheduledExecutor()
         executor.execute(DispatchRunnable(this, 14))
+        executor.shutdown()
 
     }
 

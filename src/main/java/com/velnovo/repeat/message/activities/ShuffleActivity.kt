@@ -145,10 +145,12 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
     override fun onResume() {
         super.onResume()
         AppOpenManager2.instance.removeExcludedActivity(ShuffleActivity::class.java)
-        // On return from a share, the ad frame hidden in shareText is shown again and all five
-        // results are drawn afresh without counting as a generate click.
+        // On return from a share, the ad frame hidden in shareText is shown again (unless
+        // setupViews removed it) and all five results are drawn afresh without counting as a
+        // generate click.
         if (shareInProgress) {
-            (binding as ActivityShuffleBinding).adContainer.visibility = 0
+            if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_shuffle", false))
+                (binding as ActivityShuffleBinding).adContainer.visibility = 0
             generateShuffles(click = false)
         }
         // This is cleared on every resume, whether or not a share was pending.

@@ -42,7 +42,7 @@ public final class RepeatedTextCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.facebook.internal.j0_2.c0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each copy of the text is followed by the separator, so the result ends with one. A count
         // of zero or less posts an empty string.
         String s = useNewline ? "\n" : " ";

@@ -11,7 +11,7 @@ import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.e0_2
+import app.dispatch.DispatchListener
 import com.nlbn.ads.util.a_2
 import com.nlbn.ads.util.c_2
 import com.nlbn.ads.util.m_2
@@ -21,7 +21,7 @@ import config.RemoteConfig
 import app.dispatch.DispatchRunnable
 import extensions.AppSetup
 import app.helper.AdHolderProvider
-import com.google.firebase.messaging.g_2
+import listener.RemoteConfigCompleteListener
 import app.prefs.Prefs
 import task.CallableTask
 import java.util.concurrent.Executors
@@ -72,7 +72,7 @@ class App : Application() {
         // Defaults are loaded after the settings task is queued and before fetchAndActivate
         // starts.
         remoteConfig.loadDefaults()
-        remoteConfig.fetchAndActivate().addOnCompleteListener(g_2(this, remoteConfig, 1))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(this, remoteConfig, 1))
 
 
 
@@ -84,7 +84,7 @@ class App : Application() {
         // The attribution listener must be on the config before initSdk, which takes the config as
         // it is at that point.
         val config = AdjustConfig(this, appToken, environment)
-        config.setOnAttributionChangedListener(e0_2(mAdHelper, 29))
+        config.setOnAttributionChangedListener(DispatchListener(mAdHelper, 29))
         Adjust.initSdk(config)
         // mAdHelper now receives every activity's lifecycle events.
         registerActivityLifecycleCallbacks(mAdHelper)

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.emoji2.text.a0_2
 
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.g_2
+import listener.RemoteConfigCompleteListener
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -121,6 +121,6 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // The fetch task runs on the remote config executor; fetchAndActivate reports to its own
         // listener.
         Tasks.call(remoteConfig.executor, CallableTask(7, remoteConfig, configSettings))
-        remoteConfig.fetchAndActivate().addOnCompleteListener(g_2(this@SplashActivity, remoteConfig, 1))
+        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(this@SplashActivity, remoteConfig, 1))
     }
 }

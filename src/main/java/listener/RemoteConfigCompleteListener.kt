@@ -1,4 +1,4 @@
-package com.google.firebase.messaging
+package listener
 
 import android.content.Context
 import android.util.Log
@@ -11,7 +11,7 @@ import config.RemoteConfig
  * Listener for the remote config's fetchAndActivate. target is the Context whose ad-config store
  * receives the activated values; kind picks the branch.
  */
-class g_2(val target: Any, val remoteConfig: RemoteConfig, val kind: Int) : OnCompleteListener<Boolean> {
+class RemoteConfigCompleteListener(val target: Any, val remoteConfig: RemoteConfig, val kind: Int) : OnCompleteListener<Boolean> {
 
     override fun onComplete(task: Task<Boolean>) {
         when (kind) {

@@ -18,7 +18,7 @@ class MainRateAction(val activity: MainActivity, val appFinishDialog: Boolean) :
         if (rating in 1..4) {
             Toast.makeText(activity, activity.getString(R.string.rate_successful), Toast.LENGTH_SHORT).show()
             Prefs.put(true, "force_rated")
-            activity.exitDialog?.dismiss()
+            activity.rateDialog?.dismiss()
         } else if (rating == 5) {
             val reviewManager = ReviewManagerFactory.create(activity)
             activity.adHelper = reviewManager

@@ -12,7 +12,6 @@ import app.ui.TabStyleListener
 import app.ui.TextArtPagerAdapter
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.e0_2
 import com.google.firebase.messaging.h0_2
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
@@ -323,7 +322,7 @@ class DispatchRunnable(
                 val pagerBinding = activity.binding as TextArtBinding
                 // The mediator is attached after the adapter is set, so the tabs are created from
                 // the pages.
-                TabLayoutMediator(tabBinding.tabLayout, pagerBinding.viewPager, e0_2(activity, 3)).attach()
+                TabLayoutMediator(tabBinding.tabLayout, pagerBinding.viewPager, DispatchListener(activity, 3)).attach()
                 (activity.binding as TextArtBinding).tabLayout.addOnTabSelectedListener(TabStyleListener())
                 // The first tab's title is styled by hand here, because the selection listener is
                 // added after tab 0 is already selected.

@@ -2,9 +2,7 @@ package app.emoji
 
 import android.view.View
 import android.widget.PopupWindow
-import androidx.appcompat.widget.AppCompatRatingBar
-import com.velnovo.repeat.message.databinding.RatingBinding
-import com.facebook.login.i_2
+import dialog.RateDialog
 import com.ironsource.sdk.k.e_2
 
 /**
@@ -47,13 +45,13 @@ class VariantClickListener(val kind: Int, val target: Any, val extra: Any) :
 
             2 -> {
                 (target as Function0<*>).invoke()
-                (extra as i_2).dismiss()
+                (extra as RateDialog).dismiss()
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as Function1<Int, *>).invoke(
-                    (((extra as i_2).c as RatingBinding).ratingBar as AppCompatRatingBar).rating.toInt()
+                    (extra as RateDialog).binding.ratingBar.rating.toInt()
                 )
             }
         }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.google.firebase.messaging.e0_2
+import app.dispatch.DispatchListener
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.FontActivity
@@ -23,7 +23,6 @@ import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
 import ads.AdLoadState
 import app.prefs.Prefs
-import t4.RepeatTextTask
 import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
@@ -98,7 +97,7 @@ class RepeatActionHandler constructor(
                     val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
                     if (!(Prefs.get(false, "force_rated") as Boolean)) {
                         if (generationCount % 2 == 0) {
-                            activity.showLoginDialog()
+                            activity.showRateDialog()
                         }
                     }
                 } else {
@@ -107,7 +106,7 @@ class RepeatActionHandler constructor(
                     val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
                     if (!(Prefs.get(false, "force_rated") as Boolean)) {
                         if (generationCount % 2 == 0) {
-                            activity.showLoginDialog()
+                            activity.showRateDialog()
                         }
                     }
                 }
@@ -115,7 +114,7 @@ class RepeatActionHandler constructor(
             8 -> {
                 // Setting force_rated stops both branches of action 7 from prompting again.
                 Prefs.put(true, "force_rated")
-                activity.loginDialog?.dismiss()
+                activity.rateDialog?.dismiss()
             }
             else -> {
                 // Ratings 1 to 4 are acknowledged and end prompting for good. Rating 5 starts the
@@ -124,14 +123,14 @@ class RepeatActionHandler constructor(
                 if(arrayOf(1, 2, 3, 4).asList().contains(rating)) {
                     Toast.makeText(activity, activity.getString(R.string.rate_successful), Toast.LENGTH_SHORT).show()
                     Prefs.put(true, "force_rated")
-                    activity.loginDialog?.dismiss()
+                    activity.rateDialog?.dismiss()
                 } else if (rating == 5) {
                     val reviewManager = ReviewManagerFactory.create(activity)
                     activity.adController = reviewManager
                     val task = reviewManager.requestReviewFlow() as Task<ReviewInfo>
                     // The review request is asynchronous; its outcome is handled by the completion
                     // listener, not here.
-                    task.addOnCompleteListener(e0_2(activity, 3))
+                    task.addOnCompleteListener(DispatchListener(activity, 3))
                 }
             }
         }

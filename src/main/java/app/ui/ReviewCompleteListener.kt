@@ -1,7 +1,6 @@
 package app.ui
 
 import android.util.Log
-import com.facebook.login.w_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.velnovo.repeat.message.activities.MainActivity
@@ -9,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo
 
 /**
  * finishOnFailure decides whether a failed review request finishes MainActivity or only dismisses
- * its exitDialog.
+ * its rateDialog.
  */
 class ReviewCompleteListener(val activity: MainActivity, val finishOnFailure: Boolean) : OnCompleteListener<ReviewInfo> {
 
@@ -28,12 +27,12 @@ class ReviewCompleteListener(val activity: MainActivity, val finishOnFailure: Bo
                 mainActivity.ratingHelper!!) as Task<Void>
 
             // The review flow's success listener receives the same finishOnFailure flag.
-            flow.addOnSuccessListener(w_2(1, ReviewSuccessListener(finishOnFailure, mainActivity)))
+            flow.addOnSuccessListener(FunctionSuccessListener(1, ReviewSuccessListener(finishOnFailure, mainActivity)))
 
         } else {
             if (finishOnFailure) {
                 mainActivity.finish()
-            } else mainActivity.exitDialog?.dismiss()
+            } else mainActivity.rateDialog?.dismiss()
         }
     }
 

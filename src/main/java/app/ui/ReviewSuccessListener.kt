@@ -12,7 +12,7 @@ class ReviewSuccessListener(val finishApp: Boolean, val activity: MainActivity) 
         if (finishApp) {
             activity.finish()
         } else {
-            activity.exitDialog?.dismiss()
+            activity.rateDialog?.dismiss()
         }
     }
 }

@@ -23,7 +23,7 @@ import app.ads.AdState;
 import app.helper.AdHolderProvider;
 import app.prefs.Prefs;
 
-import com.facebook.login.i_2;
+import dialog.RateDialog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.nlbn.ads.util.m_2;
 import com.velnovo.repeat.message.activities.*;
@@ -160,9 +160,9 @@ public class LaunchScreensTest {
     public void backPressCountRule() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed(); // count 1: odd, rate dialog
-        assertTrue(main.getExitDialog().isShowing());
+        assertTrue(main.getRateDialog().isShowing());
         assertEquals(1, (int) Prefs.get(0, "finish_app_count"));
-        main.getExitDialog().dismiss();
+        main.getRateDialog().dismiss();
 
         m_2.f().fullNativeLayout = true;
         main.onBackPressed(); // count 2: exit dialog
@@ -180,7 +180,7 @@ public class LaunchScreensTest {
         Prefs.put(true, "force_rated");
         MainActivity rated = Robolectric.buildActivity(MainActivity.class).setup().get();
         rated.onBackPressed(); // odd count but rated: no dialog, plain finish
-        assertNull(rated.getExitDialog());
+        assertNull(rated.getRateDialog());
         assertTrue(rated.isFinishing());
     }
 
@@ -188,10 +188,10 @@ public class LaunchScreensTest {
     public void rateDialogAsksPlayForFiveStars() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnRate).performClick();
-        i_2 dialog = main.getExitDialog();
+        RateDialog dialog = main.getRateDialog();
         assertTrue(dialog.isShowing());
-        dialog.c.ratingBar.setRating(5f);
-        dialog.c.btnRate.performClick();
+        dialog.binding.ratingBar.setRating(5f);
+        dialog.binding.btnRate.performClick();
         idle();
         assertNotNull(main.getAdHelper()); // the real review manager was asked
         assertFalse(dialog.isShowing());

@@ -196,7 +196,7 @@ public class RepeatFontTest {
         generate("a", "2");
         Dialog rate = ShadowDialog.getLatestDialog();
         assertNotSame(later, rate);
-        assertSame(activity.getLoginDialog(), rate);
+        assertSame(activity.getRateDialog(), rate);
         assertTrue(rate.isShowing());
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(3f);
         rate.findViewById(R.id.btnRate).performClick();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.Prefs;
 
-import com.facebook.login.i_2;
+import dialog.RateDialog;
 import com.velnovo.repeat.message.activities.DirectMessActivity;
 import com.velnovo.repeat.message.activities.ShuffleActivity;
 import com.velnovo.repeat.message.databinding.ActivityShuffleBinding;
@@ -145,10 +145,10 @@ public class ShuffleDirectTest {
         idle();
         b.btnGenerate.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof i_2 && dialog.isShowing());
+        assertTrue(dialog instanceof RateDialog && dialog.isShowing());
 
-        ((i_2) dialog).c.ratingBar.setRating(3);
-        ((i_2) dialog).c.btnRate.performClick();
+        ((RateDialog) dialog).binding.ratingBar.setRating(3);
+        ((RateDialog) dialog).binding.btnRate.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(activity.getString(R.string.rate_successful), ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {

@@ -4,7 +4,7 @@ import app.ui.adapter.LanguageFontAdapter
 import ads.AdLoadState
 import app.ads.AdState
 import binding.ActivityBinding
-import com.google.firebase.messaging.e0_2
+import app.dispatch.DispatchListener
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -69,7 +69,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
 
         // The selection and click listener are set before setData and before the adapter is
         // attached to the list.
-        fontAdapter.onItemClick = e0_2(fontAdapter, 0)
+        fontAdapter.onItemClick = DispatchListener(fontAdapter, 0)
 
         fontAdapter.setItems(getFonts())
         binding.rvFont.setAdapter(fontAdapter)

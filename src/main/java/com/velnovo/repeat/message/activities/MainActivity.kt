@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import com.facebook.login.i_2
-import com.google.firebase.messaging.e0_2
+import dialog.RateDialog
+import app.dispatch.DispatchListener
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -50,7 +50,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
 
     var adHelper: ReviewManager? = null
     var ratingHelper: ReviewInfo? = null
-    var exitDialog: i_2? = null
+    var rateDialog: RateDialog? = null
     lateinit var navLayoutBinding: NavLayoutBinding
 
     companion object {
@@ -60,7 +60,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
     var bannerPending = false
     @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        e0_2(this, 1))
+        DispatchListener(this, 1))
 
     /**
      * Each back press adds one to the stored count. Example: stored 0 gives 1, which is odd, so
@@ -107,7 +107,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
     }
 
     fun showRateDialog(appFinishDialog: Boolean) {
-        exitDialog = i_2(
+        rateDialog = RateDialog(
             this,
             MainFinishIfAction(
                 appFinishDialog,
@@ -115,9 +115,9 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
             MainRateAction(
                 this,
                 appFinishDialog))
-        exitDialog?.setOnDismissListener(MainDismissListener())
+        rateDialog?.setOnDismissListener(MainDismissListener())
         // The dialog is shown only if it is not already showing.
-        exitDialog!!.let {
+        rateDialog!!.let {
             if (!it.isShowing) it.show()
         }
     }

@@ -7,7 +7,7 @@ import ads.AdLoadState
 import com.velnovo.repeat.message.AppOpenManager2
 import banner.BannerAd
 import app.datastore.DispatchLambda
-import com.google.firebase.messaging.e0_2
+import app.dispatch.DispatchListener
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -15,6 +15,7 @@ import com.google.android.play.core.review.ReviewManager
 import app.util.getFonts
 import com.velnovo.repeat.message.databinding.RepeatBinding
 import dialog.DialogDismissHandler
+import dialog.RateDialog
 import app.util.ViewUtils
 import font.FontLoader
 import app.helper.ActivityHelper
@@ -39,7 +40,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
     var adController: ReviewManager? = null
     @JvmField var newlineChecked = false
     var bannerAd: BannerAd? = null
-    var loginDialog: com.facebook.login.i_2? = null
+    var rateDialog: RateDialog? = null
 
     companion object {
         /**
@@ -57,7 +58,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
     val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        e0_2(this, 2)
+        DispatchListener(this, 2)
     )
 
     override fun createBinding(): RepeatBinding {
@@ -121,18 +122,18 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
         )
     }
 
-    fun showLoginDialog() {
-        loginDialog = com.facebook.login.i_2(
+    fun showRateDialog() {
+        rateDialog = RateDialog(
             this, DialogDismissHandler.instance,
             RepeatActionHandler(
                 this, 9
             )
         )
-        loginDialog!!.setOnDismissListener(RepeatDismissListener(this, 0))
-        if (!loginDialog!!.isShowing) {
+        rateDialog!!.setOnDismissListener(RepeatDismissListener(this, 0))
+        if (!rateDialog!!.isShowing) {
             // The ad container is hidden while the dialog is up.
             binding.adContainer.visibility = View.GONE
-            loginDialog!!.show()
+            rateDialog!!.show()
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.w2_2
 
-import com.facebook.login.i_2
+import dialog.RateDialog
 import com.nlbn.ads.util.m_2
 import com.nlbn.ads.util.v_2
 import com.velnovo.repeat.message.R
@@ -52,7 +52,7 @@ import java.util.Collections
  */
 class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
     var nativeAd: ReviewManager? = null
-    var rateDialog: i_2? = null
+    var rateDialog: RateDialog? = null
     var rateShown: Boolean = false
     var interstitialAd: InterstitialAd? = null
     companion object {
@@ -206,7 +206,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
             if (!(Prefs.get(false, "force_rated") as Boolean)) {
                 // The prompt appears on every second generate click (counts 2, 4, 6 and so on).
                 if (count % 2 == 0) {
-                    rateDialog = i_2(
+                    rateDialog = RateDialog(
                         this@ShuffleActivity,
                         { ShuffleActivityHandler(this, 5).invoke(null) },
                         ShuffleActivityHandler(this, 6)

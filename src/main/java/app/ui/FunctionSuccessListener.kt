@@ -1,4 +1,4 @@
-package com.facebook.login
+package app.ui
 
 import com.google.android.gms.tasks.OnSuccessListener
 
@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener
  * A task success listener that hands the task's result to [target]. kind picks the branch, and
  * target must be the type that branch casts to.
  */
-class w_2(val kind: Int, val target: Any) : OnSuccessListener<Any?> {
+class FunctionSuccessListener(val kind: Int, val target: Any) : OnSuccessListener<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any?) {

@@ -1,4 +1,4 @@
-package t4
+package app.ui
 
 import app.util.ViewUtils
 import com.velnovo.repeat.message.activities.RepeatActivity

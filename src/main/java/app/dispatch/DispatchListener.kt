@@ -1,4 +1,4 @@
-package com.google.firebase.messaging
+package app.dispatch
 
 import android.app.Activity
 import android.util.Log
@@ -29,7 +29,7 @@ import quickadapter.ItemLayoutAdapter
  * RepeatActivity's result; 3 launches the review flow for RepeatActivity, or configures a tab of
  * TextArtActivity; 29 receives Adjust attribution changes.
  */
-class e0_2(
+class DispatchListener(
     val target: Any,
     val kind: Int
 ) : OnAttributionChangedListener, ActivityResultCallback<ActivityResult>,

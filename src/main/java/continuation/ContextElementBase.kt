@@ -1,6 +1,7 @@
 package continuation
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A context element stored under [key]. Lookups with a [ContextKey] go through the overloads
@@ -12,7 +13,7 @@ abstract class ContextElementBase(override val key: ContextKey) : CoroutineConte
         if (this.key === key) this else null
 
     open fun minusKey(key: ContextKey): CoroutineContext =
-        if (this.key === key) EmptyContext.INSTANCE else this
+        if (this.key === key) EmptyCoroutineContext else this
 
     @Suppress("UNCHECKED_CAST")
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =

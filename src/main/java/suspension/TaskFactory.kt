@@ -2,7 +2,7 @@ package suspension
 
 import app.coroutine.CoroutineDispatcherBase
 import continuation.Interceptor
-import continuation.Resumable
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -15,20 +15,20 @@ import kotlin.coroutines.intrinsics.intercepted
 object TaskFactory {
 
     @Suppress("UNCHECKED_CAST")
-    fun create(receiver: Any?, completion: Resumable, block: Function2<Any?, Any?, Any?>): Resumable =
-        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Resumable
+    fun create(receiver: Any?, completion: Continuation<Any?>, block: Function2<Any?, Any?, Any?>): Continuation<Any?> =
+        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
 
     /**
      * The task wrapped by the [CoroutineDispatcherBase] its context holds under [Interceptor.KEY],
      * or else by the context's Kotlin interceptor, if it has one.
      */
-    fun intercepted(task: Resumable): Resumable {
+    fun intercepted(task: Continuation<Any?>): Continuation<Any?> {
         val dispatcher = task.context[Interceptor.KEY] as? CoroutineDispatcherBase ?: return task.intercepted()
         return DispatchedTask(dispatcher, task)
     }
 
     /** Resumes [task] through [dispatcher] when it needs dispatching, else at once. */
-    private class DispatchedTask(val dispatcher: CoroutineDispatcherBase, val task: Resumable) : Resumable {
+    private class DispatchedTask(val dispatcher: CoroutineDispatcherBase, val task: Continuation<Any?>) : Continuation<Any?> {
         override val context: CoroutineContext get() = task.context
 
         override fun resumeWith(result: Result<Any?>) {

@@ -1,15 +1,14 @@
 package app.coroutine
 
-import continuation.Resumable
-import core.UnmatchedBranchException
 import dispatch.DispatchSupport
 import job.JobKeys
 import jobstate.StateMarkers
-import suspension.SuspendMarker
 import suspension.TaskFactory
 import threadcontext.ThreadContextSupport
 import app.util.ViewUtils
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Base for coroutines that are also jobs; its context is the given context plus this job.
@@ -17,13 +16,13 @@ import kotlin.coroutines.CoroutineContext
 abstract class AbstractCoroutine(
     context: CoroutineContext,
     active: Boolean
-) : BaseJob(active), Resumable, ScopeProvider {
+) : BaseJob(active), Continuation<Any?>, ScopeProvider {
 
     val jobContext: CoroutineContext
 
     init {
         // Links to the parent job in the given context, if there is one.
-        attachParent(context.get(JobKeys.JOB) as JobElement?)
+        attachParent(context.get(JobKeys.JOB))
         // The stored context also holds this coroutine, and both context and scopeContext return
         // it.
         jobContext = context.plus(this)
@@ -85,12 +84,12 @@ abstract class AbstractCoroutine(
                     resumeWith(Result.failure(e))
                     return
                 }
-                if (result !== SuspendMarker.COROUTINE_SUSPENDED) {
+                if (result !== COROUTINE_SUSPENDED) {
                     resumeWith(Result.success(result))
                 }
             }
 
-            else -> throw UnmatchedBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -2,10 +2,10 @@ package app.coroutine
 
 import continuation.ContextElementBase
 import continuation.ContextKey
-import continuation.EmptyContext
 import continuation.Interceptor
 import continuation.PolymorphicContextKey
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Base class for dispatchers that act as the context's interceptor.
@@ -27,7 +27,7 @@ abstract class CoroutineDispatcherBase : ContextElementBase(Interceptor.KEY), In
         if (key is PolymorphicContextKey) {
             val ownKey = this.key
             if (ownKey === key || key.baseKey === ownKey) {
-                val element = key.caster.invoke(this) as CoroutineContext.Element?
+                val element = key.caster.invoke(this)
                 if (element is CoroutineContext.Element) {
                     return element
                 }
@@ -48,12 +48,12 @@ abstract class CoroutineDispatcherBase : ContextElementBase(Interceptor.KEY), In
         if (key is PolymorphicContextKey) {
             val ownKey = this.key
             if (ownKey === key || key.baseKey === ownKey) {
-                if (key.caster.invoke(this) as CoroutineContext.Element? != null) {
-                    return EmptyContext.INSTANCE
+                if (key.caster.invoke(this) != null) {
+                    return EmptyCoroutineContext
                 }
             }
         } else if (Interceptor.KEY === key) {
-            return EmptyContext.INSTANCE
+            return EmptyCoroutineContext
         }
         return this
     }

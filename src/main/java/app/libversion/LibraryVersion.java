@@ -1,7 +1,5 @@
 package app.libversion;
 
-import textjoin.TextJoin;
-
 public final class LibraryVersion {
 
     public final String libraryName;
@@ -45,7 +43,7 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return TextJoin.appendAndGet((new StringBuilder("LibraryVersion{libraryName=")).append(libraryName).append(", version="), version, "}");
+        return "LibraryVersion{libraryName=" + libraryName + ", version=" + version + "}";
     }
 
 

@@ -7,10 +7,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import textjoin.TextJoin;
-
-import textstart.BuilderStart;
-
 public final class RepeatedTextCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
 
@@ -48,7 +44,7 @@ public final class RepeatedTextCoroutine extends SuspendLambda
         String s = useNewline ? "\n" : " ";
         obj = "";
         for (int i = 0; i < count; i++) {
-            obj = TextJoin.appendAndGet(BuilderStart.startWith(((String) (obj))), text, s);
+            obj = (String) obj + text + s;
         }
 
         viewModel.messages.postValue((String) obj);

@@ -83,7 +83,7 @@ class DispatchRunnable(
                     // Settling keeps going toward the same target state while the drag helper
                     // reports it still moving.
                     sheet.continueSettlingToState(sheet.targetState)
-                } else if (behavior.j == 2) {
+                } else if (behavior.j == SideSheetBehavior.STATE_SETTLING) {
                     behavior.x(sheet.targetState)
                 }
             }

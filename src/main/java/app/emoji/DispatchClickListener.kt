@@ -2,6 +2,7 @@ package app.emoji
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import app.ads.AdCallback
 import app.ads.AdState
 import app.ui.LanguageAction
@@ -35,7 +36,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
         when (kind) {
             0 -> {
                 val holder = target as EmojiViewHolder
-                view.sendAccessibilityEvent(16384)
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
                 holder.onEmojiPickedListener.invoke(
                     holder,
                     holder.emojiViewItem

@@ -62,7 +62,7 @@ class EmojiPopupFunction(private val context: Context, private val holder: Emoji
         }
         gridLayout.columnCount = columns
         gridLayout.rowCount = rows
-        gridLayout.orientation = 0
+        gridLayout.orientation = GridLayout.HORIZONTAL
 
         // Templates are flattened row by row, and cells are added in that order.
         val aLayoutArray = ArrayList<Int>()

@@ -1,6 +1,7 @@
 package app.emoji
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.PopupWindow
 import dialog.RateDialog
 import com.ironsource.sdk.k.e_2
@@ -37,7 +38,7 @@ class VariantClickListener(val kind: Int, val target: Any, val extra: Any) :
                 provider.sharedPreferences.edit()
                     .putString("pref_key_sticky_variant", map.entries.joinToString("|")).commit()
                 popupWindow.dismiss()
-                item.emojiView.sendAccessibilityEvent(128)
+                item.emojiView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)
             }
 
             1 ->

@@ -149,7 +149,7 @@ public final class c_2 extends OnPageChangeCallback {
                                 if (m_2.f().m()) {
                                     View frame = ((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame;
                                     if (frame != null) {
-                                        frame.setVisibility(4);
+                                        frame.setVisibility(View.INVISIBLE);
                                     }
                                 } else {
                                     ViewUtils.hide(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
@@ -239,7 +239,7 @@ public final class c_2 extends OnPageChangeCallback {
                         if (m_2.f().m()) {
                             View frame = ((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame;
                             if (frame != null) {
-                                frame.setVisibility(4);
+                                frame.setVisibility(View.INVISIBLE);
                             }
                         } else {
                             ViewUtils.hide(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);

@@ -52,9 +52,9 @@ public final class e_2 {
      */
     public final void b(boolean force) {
         f_2 adapter = this.f;
-        // Runs only when adapter.j.J() is false and the pager is idle (scroll state 0), so no
+        // Runs only when the fragment manager has not saved its state and the pager is idle, so no
         // transaction is built mid-drag or mid-settle.
-        if (!adapter.mFragmentManager.isStateSaved() && this.d.getScrollState() == 0) {
+        if (!adapter.mFragmentManager.isStateSaved() && this.d.getScrollState() == ViewPager2.SCROLL_STATE_IDLE) {
             LongSparseArray<Fragment> items = adapter.mFragments;
             if (items.size() != 0 && adapter.getItemCount() != 0) {
                 int currentItem = this.d.getCurrentItem();

@@ -37,8 +37,6 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.vungle.ads.internal.util.h_2
 import config.RemoteConfig
-import com.velnovo.repeat.message.databinding.MainBinding
-import com.velnovo.repeat.message.databinding.TextArtBinding
 import deferred.DeferredAction
 import helpers.AdPreloader
 import app.helper.AdHolderProvider
@@ -259,7 +257,7 @@ class DispatchRunnable(
                             config
                         )
                     } else {
-                        ViewUtils.hide((activity.binding as MainBinding).layoutAds)
+                        ViewUtils.hide(activity.binding.layoutAds)
                     }
                 } else if (m_2.f().canShowAds()) {
                     val config = BannerConfig()
@@ -272,7 +270,7 @@ class DispatchRunnable(
                         config
                     )
                 } else {
-                    ViewUtils.hide((activity.binding as MainBinding).layoutAds)
+                    ViewUtils.hide(activity.binding.layoutAds)
                 }
                 // Preloading runs on every path, even when the banner area was hidden.
                 AdPreloader.preloadInterstitial(activity)
@@ -317,16 +315,14 @@ class DispatchRunnable(
                     activity.artPages.add(page)
                 }
                 val adapter = TextArtPagerAdapter(activity, activity.artPages)
-                (activity.binding as TextArtBinding).viewPager.adapter = adapter
-                val tabBinding = activity.binding as TextArtBinding
-                val pagerBinding = activity.binding as TextArtBinding
+                activity.binding.viewPager.adapter = adapter
                 // The mediator is attached after the adapter is set, so the tabs are created from
                 // the pages.
-                TabLayoutMediator(tabBinding.tabLayout, pagerBinding.viewPager, DispatchListener(activity, 3)).attach()
-                (activity.binding as TextArtBinding).tabLayout.addOnTabSelectedListener(TabStyleListener())
+                TabLayoutMediator(activity.binding.tabLayout, activity.binding.viewPager, DispatchListener(activity, 3)).attach()
+                activity.binding.tabLayout.addOnTabSelectedListener(TabStyleListener())
                 // The first tab's title is styled by hand here, because the selection listener is
                 // added after tab 0 is already selected.
-                val firstTab = (activity.binding as TextArtBinding).tabLayout.getTabAt(0)
+                val firstTab = activity.binding.tabLayout.getTabAt(0)
                 if (firstTab != null) {
                     val customView = firstTab.customView
                     if (customView != null) {
@@ -337,9 +333,9 @@ class DispatchRunnable(
                         }
                     }
                 }
-                val imgBack = (activity.binding as TextArtBinding).imgBack
+                val imgBack = activity.binding.imgBack
                 ViewUtils.setOnClick(imgBack, ClickAction(activity, 3))
-                ViewUtils.hide((activity.binding as TextArtBinding).layoutAds)
+                ViewUtils.hide(activity.binding.layoutAds)
             }
             17 -> {
                 val listener = target as IUnityAdsTokenListener

@@ -11,8 +11,6 @@ import app.navigation.IntroNextAction
 import app.textfield.ClearTextField
 import app.textfield.PasswordField
 import app.textfield.ResettableField
-import com.velnovo.repeat.message.databinding.ActivityIntroBinding
-import com.velnovo.repeat.message.databinding.DirectMessBinding
 import com.velnovo.repeat.message.databinding.RepeatBinding
 import app.util.ViewUtils
 import com.applovin.mediation.nativeAds.MaxNativeAd
@@ -93,10 +91,10 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
 
             8 -> {
                 val activity = target as DirectMessActivity
-                val edtContent = (activity.binding as DirectMessBinding).edtContent
+                val edtContent = activity.binding.edtContent
                 // Both fields are passed because either one may hold the keyboard.
                 ViewUtils.hideKeyboard(edtContent)
-                val edtPhone = (activity.binding as DirectMessBinding).edtPhone
+                val edtPhone = activity.binding.edtPhone
                 ViewUtils.hideKeyboard(edtPhone)
             }
 
@@ -104,10 +102,9 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val activity = target as IntroActivity
                 // Pages below 3 advance one step, for example 2 becomes 3. From page 3 on, the
                 // click leaves the intro.
-                if ((activity.binding as ActivityIntroBinding).viewPager.currentItem < 3) {
-                    val binding = activity.binding as ActivityIntroBinding
-                    val nextItem = (activity.binding as ActivityIntroBinding).viewPager.currentItem + 1
-                    binding.viewPager.currentItem = nextItem
+                if (activity.binding.viewPager.currentItem < 3) {
+                    val nextItem = activity.binding.viewPager.currentItem + 1
+                    activity.binding.viewPager.currentItem = nextItem
                 } else {
                     val onNext = IntroNextAction(activity, 5)
                     // The interstitial is tried only when the network, the v_2 check and a loaded

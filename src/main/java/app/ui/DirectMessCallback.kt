@@ -13,7 +13,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.DirectMessActivity
 import country.CountryPicker
-import com.velnovo.repeat.message.databinding.DirectMessBinding
 import app.util.ViewUtils.hide
 import app.util.ViewUtils.hideKeyboard
 import app.util.ViewUtils.isNetworkAvailable
@@ -33,19 +32,19 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
     fun onClick(view: View) {
         when (mode) {
             1 -> {
-                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
-                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
+                hideKeyboard(activity.binding.edtContent)
+                hideKeyboard(activity.binding.edtPhone)
                 // The phone is checked before the content. If both are blank, only the phone
                 // message shows and nothing is launched.
-                if ((activity.binding as DirectMessBinding).edtPhone.text.toString().trim().isEmpty()) {
+                if (activity.binding.edtPhone.text.toString().trim().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.phone_is_empty), Toast.LENGTH_SHORT)
                         .show()
-                } else if ((activity.binding as DirectMessBinding).edtContent.text.toString().trim().isEmpty()) {
+                } else if (activity.binding.edtContent.text.toString().trim().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT)
                         .show()
                 } else {
-                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text.toString()
-                    var phone = (activity.binding as DirectMessBinding).edtPhone.text.toString().trim()
+                    val countryCode = activity.binding.tvCountryCode.text.toString()
+                    var phone = activity.binding.edtPhone.text.toString().trim()
                     // Leading zeros are dropped from numbers entered with the +84 prefix
                     if (countryCode == "+84" && phone.startsWith("0")) {
                         phone = phone.trimStart('0')
@@ -54,21 +53,21 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                     // Example: code "+84" with input "0912" gives "smsto:+84912". The body is sent
                     // untrimmed, though it was checked for emptiness after trimming.
                     intent.data = Uri.parse("smsto:$countryCode$phone")
-                    intent.putExtra("sms_body", (activity.binding as DirectMessBinding).edtContent.text.toString())
+                    intent.putExtra("sms_body", activity.binding.edtContent.text.toString())
                     AppOpenManager2.instance.addExcludedActivity(DirectMessActivity::class.java)
                     activity.startActivity(intent)
                 }
             }
             2 -> {
-                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
-                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
-                if ((activity.binding as DirectMessBinding).edtPhone.text.toString().trim().isEmpty()) {
+                hideKeyboard(activity.binding.edtContent)
+                hideKeyboard(activity.binding.edtPhone)
+                if (activity.binding.edtPhone.text.toString().trim().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.phone_is_empty), Toast.LENGTH_SHORT)
                         .show()
                 } else {
                     val intent = Intent(Intent.ACTION_DIAL)
-                    val countryCode = (activity.binding as DirectMessBinding).tvCountryCode.text.toString()
-                    var phone = (activity.binding as DirectMessBinding).edtPhone.text.toString().trim()
+                    val countryCode = activity.binding.tvCountryCode.text.toString()
+                    var phone = activity.binding.edtPhone.text.toString().trim()
                     // Leading zeros are dropped from numbers entered with the +84 prefix
                     if (countryCode == "+84" && phone.startsWith("0")) {
                         phone = phone.trimStart('0')
@@ -84,8 +83,8 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                 }
             }
             4 -> {
-                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
-                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
+                hideKeyboard(activity.binding.edtContent)
+                hideKeyboard(activity.binding.edtPhone)
                 // The chosen code comes back through a mode-3 instance, which writes it into
                 // tvCountryCode.
                 CountryPicker.show(activity, DirectMessCallback(activity, 3))
@@ -93,7 +92,7 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
             // This behaves exactly like tapping the country-code view, using whatever click
             // listener that view has.
             5 -> {
-                (activity.binding as DirectMessBinding).tvCountryCode.performClick()
+                activity.binding.tvCountryCode.performClick()
             }
             6 -> {
                 val adsEnabled = AdState.enabled
@@ -101,11 +100,11 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
             }
             else -> {
                 // The reset sets the country code back to "+1" rather than clearing it.
-                hideKeyboard((activity.binding as DirectMessBinding).edtContent)
-                hideKeyboard((activity.binding as DirectMessBinding).edtPhone)
-                (activity.binding as DirectMessBinding).edtContent.text.clear()
-                (activity.binding as DirectMessBinding).tvCountryCode.text = "+1"
-                (activity.binding as DirectMessBinding).edtPhone.text.clear()
+                hideKeyboard(activity.binding.edtContent)
+                hideKeyboard(activity.binding.edtPhone)
+                activity.binding.edtContent.text.clear()
+                activity.binding.tvCountryCode.text = "+1"
+                activity.binding.edtPhone.text.clear()
             }
         }
     }
@@ -129,8 +128,8 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                         else R.layout.ads_native_new
                     val inflatedView =
                         layoutInflater.inflate(layout, null) as NativeAdView
-                    (activity.binding as DirectMessBinding).adContainer.removeAllViews()
-                    (activity.binding as DirectMessBinding).adContainer.addView(inflatedView)
+                    activity.binding.adContainer.removeAllViews()
+                    activity.binding.adContainer.addView(inflatedView)
                     com.nlbn.ads.util.m_2.f().r(AdHolderProvider.getNativeAdHolder()?.nativeAd, inflatedView)
                     activity.nativeLoaded = true
                     Log.d("DirectMessageActivity", "Loaded")
@@ -148,15 +147,15 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                             activity.getString(R.string.native_message)
                         )
                     } else {
-                        (activity.binding as DirectMessBinding).adContainer.removeAllViews()
-                        hide((activity.binding as DirectMessBinding).adContainer)
+                        activity.binding.adContainer.removeAllViews()
+                        hide(activity.binding.adContainer)
                     }
                 }
                 return Unit
             }
             3 -> {
                 val code = p as String
-                (activity.binding as DirectMessBinding).tvCountryCode.text = code
+                activity.binding.tvCountryCode.text = code
                 return Unit
             }
             else -> {

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.util.ViewUtils
-import com.velnovo.repeat.message.databinding.TextEmojiBinding
 import com.velnovo.repeat.message.activities.TextEmojiActivity
 
 /**
@@ -12,10 +11,10 @@ class EmojiClickListener(val activity: TextEmojiActivity, val kind: Int) : View.
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                ViewUtils.showKeyboard((activity.binding as TextEmojiBinding).edtContent)
+                ViewUtils.showKeyboard(activity.binding.edtContent)
             }
             else -> {
-                ViewUtils.showKeyboard((activity.binding as TextEmojiBinding).edtContent)
+                ViewUtils.showKeyboard(activity.binding.edtContent)
             }
         }
     }

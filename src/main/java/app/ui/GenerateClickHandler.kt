@@ -51,7 +51,7 @@ class GenerateClickHandler constructor(
                         // The count is incremented before generating; RepeatActionHandler reads it
                         // to decide whether to show the rating prompt.
                         Prefs.put(generationCount + 1, "generate_click_count")
-                        ViewUtils.show((activity.binding as RepeatBinding).loadingView)
+                        ViewUtils.show(activity.binding.loadingView)
 
                         (activity.viewModel.value as MessageViewModel).run {
                             generateRepeatedMessage(activity.newlineChecked, counter, messageContent)

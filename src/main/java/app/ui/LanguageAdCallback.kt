@@ -7,7 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.LanguageActivity
-import com.velnovo.repeat.message.databinding.ActivityLanguageBinding
 import kotlin.jvm.internal.Lambda
 import app.util.ViewUtils
 
@@ -35,8 +34,8 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
                                     null
                                 ) as NativeAdView
                             }
-                        (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
-                        (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate)
+                        activity.binding.adContainer.removeAllViews()
+                        activity.binding.adContainer.addView(inflate)
                         // The container was emptied before the add, so it holds only this one ad
                         // view when the ad is bound.
                         m_2.f().r(nativeAd, inflate)
@@ -57,11 +56,11 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
                                     null
                                 ) as NativeAdView
                             }
-                        (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
-                        (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate2)
+                        activity.binding.adContainer.removeAllViews()
+                        activity.binding.adContainer.addView(inflate2)
                         m_2.f().r(nativeAd, inflate2)
                     } else {
-                        (activity.binding as ActivityLanguageBinding).adContainer.setVisibility(
+                        activity.binding.adContainer.setVisibility(
                             View.VISIBLE
                         )
                         // A null ad makes the container visible again. If ads can load, two unit
@@ -81,7 +80,7 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
                                 )
 
                         } else {
-                            (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                            activity.binding.adContainer.removeAllViews()
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.LanguageActivity
-import com.velnovo.repeat.message.databinding.ActivityLanguageBinding
 
 /**
  * NativeAdCallback for the language screen's adContainer. kind decides how clears and binding
@@ -25,11 +24,11 @@ class LanguageAdListener(
         val activity = activity
         when (kind) {
             0 -> {
-                (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                activity.binding.adContainer.removeAllViews()
             }
             else -> {
-                (activity.binding as ActivityLanguageBinding).adContainer.setVisibility(View.GONE)
-                (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
+                activity.binding.adContainer.setVisibility(View.GONE)
+                activity.binding.adContainer.removeAllViews()
             }
         }
     }
@@ -52,8 +51,8 @@ class LanguageAdListener(
                             null
                         ) as NativeAdView
                     }
-                (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
-                (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate)
+                activity.binding.adContainer.removeAllViews()
+                activity.binding.adContainer.addView(inflate)
                 m_2.f().r(nativeAd, inflate)
 
             }
@@ -74,8 +73,8 @@ class LanguageAdListener(
                                 null
                             ) as NativeAdView
                         }
-                    (activity.binding as ActivityLanguageBinding).adContainer.removeAllViews()
-                    (activity.binding as ActivityLanguageBinding).adContainer.addView(inflate)
+                    activity.binding.adContainer.removeAllViews()
+                    activity.binding.adContainer.addView(inflate)
                     m_2.f().r(nativeAd, inflate)
 
                 } catch (e: Exception) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import adcallback.NativeAdCallback
 import app.helper.AdHolderProvider
 import ads.AdLoadState
-import com.velnovo.repeat.message.databinding.MainBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
@@ -43,8 +42,8 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdCallba
                 ) as NativeAdView
 
 
-                ((activity.binding as MainBinding).contentMainNew.frAds).removeAllViews()
-                (activity.binding as MainBinding).contentMainNew.frAds.addView(native_view)
+                (activity.binding.contentMainNew.frAds).removeAllViews()
+                activity.binding.contentMainNew.frAds.addView(native_view)
                 m_2.f().r(nativeAd, native_view)
             }
             else -> {
@@ -63,7 +62,7 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdCallba
     override fun onAdFailedToLoad() {
         when (kind) {
             0 -> {
-                (activity.binding as MainBinding).contentMainNew.frAds.removeAllViews()
+                activity.binding.contentMainNew.frAds.removeAllViews()
             }
             else -> {
                 AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED

@@ -12,7 +12,6 @@ import app.ads.AdCallback
 import app.ads.AdState
 import com.velnovo.repeat.message.AppOpenManager2
 import app.util.ViewUtils
-import com.velnovo.repeat.message.databinding.MainBinding
 import app.prefs.Prefs
 import app.util.getLanguages
 import com.google.android.gms.ads.nativead.NativeAd
@@ -29,10 +28,9 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
      * 0. A mismatched pairing throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
-        val self = this
-        if (self.kind != 0) {
+        if (kind != 0) {
             val view = p1 as View?
-            self.handleClick(view)
+            handleClick(view)
             return
         }
         val nativeAd = p1 as NativeAd?
@@ -42,18 +40,18 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             if (m_2.f().m()) {
                 // Both layouts are cast to NativeAdView, so each layout's root must be that class
                 // or the cast throws.
-                adView = LayoutInflater.from(self.activity).inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
+                adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
             } else {
-                adView = LayoutInflater.from(self.activity).inflate(R.layout.ads_native_new, null) as NativeAdView
+                adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_new, null) as NativeAdView
             }
-            val binding = self.activity.binding as MainBinding
+            val binding = activity.binding
             // The container is emptied first so a repeated load replaces the previous ad instead
             // of stacking a second view.
             binding.contentMainNew.frAds.removeAllViews()
             binding.contentMainNew.frAds.addView(adView)
             m_2.f().r(nativeAd, adView)
         } else {
-            self.activity.showNativeHomeAd()
+            activity.showNativeHomeAd()
         }
     }
 
@@ -72,8 +70,8 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 // getLanguages().
                 val name = lp?.name ?: "English"
                 activity.navLayoutBinding.languageText.text = name
-                (activity.binding as MainBinding).bannerContainer.visibility = View.GONE
-                val drawerLayout = (activity.binding as MainBinding).drawerLayout
+                activity.binding.bannerContainer.visibility = View.GONE
+                val drawerLayout = activity.binding.drawerLayout
                 // Throws instead of silently doing nothing when the layout has no drawer at the
                 // start edge.
                 drawerLayout.openDrawer(Gravity.START)
@@ -131,7 +129,7 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             }
             8 -> {
                 activity.startActivity(Intent(activity, LanguageActivity::class.java))
-                (activity.binding as MainBinding).drawerLayout.closeDrawers()
+                activity.binding.drawerLayout.closeDrawers()
             }
             9 -> {
                 AppOpenManager2.instance.addExcludedActivity(MainActivity::class.java)
@@ -145,20 +143,20 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name))
                 intent.putExtra("android.intent.extra.TEXT", text)
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)))
-                (activity.binding as MainBinding).drawerLayout.closeDrawers()
-                (activity.binding as MainBinding).bannerContainer.visibility = View.GONE
+                activity.binding.drawerLayout.closeDrawers()
+                activity.binding.bannerContainer.visibility = View.GONE
             }
             10 -> {
                 activity.showRateDialog(false)
-                (activity.binding as MainBinding).drawerLayout.closeDrawers()
+                activity.binding.drawerLayout.closeDrawers()
             }
             11 -> {
                 AppOpenManager2.instance.addExcludedActivity(MainActivity::class.java)
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://developer.example/policy")))
-                (activity.binding as MainBinding).drawerLayout.closeDrawers()
+                activity.binding.drawerLayout.closeDrawers()
             }
             else -> {
-                (activity.binding as MainBinding).drawerLayout.closeDrawers()
+                activity.binding.drawerLayout.closeDrawers()
             }
         }
     }

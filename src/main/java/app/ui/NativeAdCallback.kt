@@ -8,7 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextEmojiActivity
-import com.velnovo.repeat.message.databinding.TextEmojiBinding
 import app.helper.AdHolderProvider
 import ads.AdLoadState
 
@@ -33,8 +32,8 @@ class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallb
                     // full ads
                     try {
                         val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
-                        (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
-                        (activity.binding as TextEmojiBinding).layoutAd.addView(adView)
+                        activity.binding.layoutAd.removeAllViews()
+                        activity.binding.layoutAd.addView(adView)
                         m_2.f().r(nativeAd, adView)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -42,8 +41,8 @@ class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallb
                 } else {
                     try {
                         val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_new, null) as NativeAdView
-                        (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
-                        (activity.binding as TextEmojiBinding).layoutAd.addView(adView)
+                        activity.binding.layoutAd.removeAllViews()
+                        activity.binding.layoutAd.addView(adView)
                         m_2.f().r(nativeAd, adView)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -68,8 +67,8 @@ class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallb
     override fun onAdFailedToLoad() {
         when(mode) {
             0 ->{
-                (activity.binding as TextEmojiBinding).layoutAd.visibility = View.GONE
-                (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
+                activity.binding.layoutAd.visibility = View.GONE
+                activity.binding.layoutAd.removeAllViews()
             }
             else -> {
                 AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED

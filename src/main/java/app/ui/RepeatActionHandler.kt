@@ -18,7 +18,6 @@ import com.velnovo.repeat.message.activities.FontActivity
 import com.velnovo.repeat.message.activities.RepeatActivity
 import app.util.ViewUtils
 import com.velnovo.repeat.message.AppOpenManager2
-import com.velnovo.repeat.message.databinding.RepeatBinding
 import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
 import ads.AdLoadState
@@ -50,8 +49,8 @@ class RepeatActionHandler constructor(
                             LayoutInflater.from(activity)
                                 .inflate(R.layout.ads_native_new, null) as NativeAdView
                         }.apply {
-                            (activity.binding as RepeatBinding).adContainer.removeAllViews()
-                            (activity.binding as RepeatBinding).adContainer.addView(this)
+                            activity.binding.adContainer.removeAllViews()
+                            activity.binding.adContainer.addView(this)
                         }
                         m_2.f().r(
                             AdHolderProvider.getNativeAdHolder()?.nativeAd,
@@ -71,12 +70,12 @@ class RepeatActionHandler constructor(
                                 m_2.f()
                                     .p(activity, RepeatAdCallback(activity, 0), activity.getString(R.string.native_all))
                             } catch (ex: Exception) {
-                                (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
-                                (activity.binding as RepeatBinding).adContainer.removeAllViews()
+                                activity.binding.adContainer.visibility = View.GONE
+                                activity.binding.adContainer.removeAllViews()
                             }
                         } else {
-                            (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
-                            (activity.binding as RepeatBinding).adContainer.removeAllViews()
+                            activity.binding.adContainer.visibility = View.GONE
+                            activity.binding.adContainer.removeAllViews()
                         }
                         Log.d("RepeatActivity", "fail")
                     }
@@ -89,7 +88,7 @@ class RepeatActionHandler constructor(
                 val textRepeated = arg as String
                 // A result that arrives too soon after generating is shown with a delay
                 if (System.currentTimeMillis() - (activity.viewModel.value as MessageViewModel).createdAt < 500) {
-                    (activity.binding as RepeatBinding).resultText.postDelayed(RepeatTextTask(22, activity, textRepeated), 500)
+                    activity.binding.resultText.postDelayed(RepeatTextTask(22, activity, textRepeated), 500)
                     // The text appears after 500 ms, but the rating check runs now. In both
                     // branches the prompt shows on even counts (2, 4, 6…) until force_rated is
                     // set. Because each accepted generate click increments the count first, that
@@ -101,8 +100,8 @@ class RepeatActionHandler constructor(
                         }
                     }
                 } else {
-                    (activity.binding as RepeatBinding).resultText.setText(textRepeated)
-                    ViewUtils.hide((activity.binding as RepeatBinding).loadingView)
+                    activity.binding.resultText.setText(textRepeated)
+                    ViewUtils.hide(activity.binding.loadingView)
                     val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
                     if (!(Prefs.get(false, "force_rated") as Boolean)) {
                         if (generationCount % 2 == 0) {
@@ -144,7 +143,7 @@ class RepeatActionHandler constructor(
                 // Copy and font actions are blocked while pendingLoading is set. Share does not
                 // check it, but sets it itself.
                 if (!activity.pendingLoading) {
-                    val content =  (activity.binding as RepeatBinding).resultText.text.toString()
+                    val content =  activity.binding.resultText.text.toString()
                     if (content.isNotEmpty()) {
                         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("Copied text", content)
@@ -156,12 +155,12 @@ class RepeatActionHandler constructor(
                 }
             }
             2 -> {
-                val content = (activity.binding as RepeatBinding).resultText.text.toString()
+                val content = activity.binding.resultText.text.toString()
                 if (content.isNotEmpty()) {
                     // Set before the chooser opens, and the ad area is hidden while the user picks
                     // a target.
                     activity.pendingLoading = true
-                    (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
+                    activity.binding.adContainer.visibility = View.GONE
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
@@ -174,7 +173,7 @@ class RepeatActionHandler constructor(
             }
             3 -> {
                 if (!activity.pendingLoading) {
-                    val text = (activity.binding as RepeatBinding).resultText.text.toString()
+                    val text = activity.binding.resultText.text.toString()
                     if (text.isEmpty()) {
                         Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT).show()
                     } else {

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.RepeatActivity
-import com.velnovo.repeat.message.databinding.RepeatBinding
 import app.helper.AdHolderProvider
 
 /** Native ad callbacks of RepeatActivity, selected by [mode]. */
@@ -23,8 +22,8 @@ class RepeatAdCallback(private val activity: RepeatActivity, private val mode: I
     override fun onAdFailedToLoad() {
         when (mode) {
             0 -> {
-                (activity.binding as RepeatBinding).adContainer.visibility = View.GONE
-                (activity.binding as RepeatBinding).adContainer.removeAllViews()
+                activity.binding.adContainer.visibility = View.GONE
+                activity.binding.adContainer.removeAllViews()
             }
             else ->
                 AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
@@ -61,8 +60,8 @@ class RepeatAdCallback(private val activity: RepeatActivity, private val mode: I
                     else
                         LayoutInflater.from(activity)
                             .inflate(R.layout.ads_native_new, null) as NativeAdView
-                    (activity.binding as RepeatBinding).adContainer.removeAllViews()
-                    (activity.binding as RepeatBinding).adContainer.addView(ad)
+                    activity.binding.adContainer.removeAllViews()
+                    activity.binding.adContainer.addView(ad)
                     com.nlbn.ads.util.m_2.f().r(nativeAd, ad)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import app.helper.AdHolderProvider
 import ads.AdLoadState
-import com.velnovo.repeat.message.databinding.ActivityTextArtDetailBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.m_2
@@ -40,7 +39,7 @@ class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : ad
     override fun onAdFailedToLoad() {
         when (kind) {
             0 -> {
-                (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
+                activity.binding.adContainer.removeAllViews()
             }
             else -> {
                 AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
@@ -56,8 +55,8 @@ class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : ad
                 val native_view = if (m_2.f().m())
                     LayoutInflater.from(activity).inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
                 else LayoutInflater.from(activity).inflate(R.layout.ads_native_new, null) as NativeAdView
-                ((activity.binding as ActivityTextArtDetailBinding).adContainer).removeAllViews()
-                (activity.binding as ActivityTextArtDetailBinding).adContainer.addView(native_view)
+                (activity.binding.adContainer).removeAllViews()
+                activity.binding.adContainer.addView(native_view)
                 m_2.f().r(nativeAd,native_view)
             }
 

@@ -14,7 +14,6 @@ import com.nlbn.ads.util.k_2
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextArtDetailActivity
-import com.velnovo.repeat.message.databinding.ActivityTextArtDetailBinding
 import kotlin.jvm.internal.Lambda
 import ads.AdLoadState
 import nativeads.NativeAdHolder
@@ -91,8 +90,8 @@ class TextArtDetailCallback(
                         inflate = LayoutInflater.from(activity)
                             .inflate(R.layout.ads_native_new, null) as NativeAdView
                     }
-                    (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
-                    (activity.binding as ActivityTextArtDetailBinding).adContainer.addView(inflate)
+                    activity.binding.adContainer.removeAllViews()
+                    activity.binding.adContainer.addView(inflate)
                     val adManager: k_2 = m_2.f()
                     val adHolder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
 
@@ -107,7 +106,7 @@ class TextArtDetailCallback(
                     activity. nativeLoaded = true
                     Log.d("TextArtDetail", "Loaded")
                 } else if (state == AdLoadState.FAILED) {
-                    (activity.binding as ActivityTextArtDetailBinding).adContainer.setVisibility(View.VISIBLE)
+                    activity.binding.adContainer.setVisibility(View.VISIBLE)
                     // A new native_all load starts only when ads can load and
                     // is_load_native_detail is true, which defaults to false. Otherwise the
                     // container is hidden and emptied.
@@ -117,8 +116,8 @@ class TextArtDetailCallback(
                     ) {
                         m_2.f().p(activity, TextArtAdCallback(activity, 0), activity.getString(R.string.native_all))
                     } else {
-                        ViewUtils.hide((activity.binding as ActivityTextArtDetailBinding).adContainer)
-                        (activity.binding as ActivityTextArtDetailBinding).adContainer.removeAllViews()
+                        ViewUtils.hide(activity.binding.adContainer)
+                        activity.binding.adContainer.removeAllViews()
                     }
                     Log.d("TextArtDetail", "fail")
 

@@ -21,7 +21,6 @@ import common.DialogDismissClick
 import common.DialogDismissListener
 import common.EmojiPickListener
 import com.velnovo.repeat.message.databinding.EmojiPickerDialogBinding
-import com.velnovo.repeat.message.databinding.TextEmojiBinding
 import dialog.DialogDismissHandler
 import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
@@ -54,7 +53,7 @@ class TextEmojiClickHandler(
             // affects output generated after it.
             2 -> {
                 val emoji = p1 as String
-                (activity.binding as TextEmojiBinding).tvEmoji.text = emoji
+                activity.binding.tvEmoji.text = emoji
                 activity.emoji = emoji
             }
             1 -> onClick(p1 as View)
@@ -84,12 +83,12 @@ class TextEmojiClickHandler(
                                         )
                                     )
                                 } catch (e: Exception) {
-                                    (activity.binding as TextEmojiBinding).layoutAd.visibility = View.GONE
-                                    (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
+                                    activity.binding.layoutAd.visibility = View.GONE
+                                    activity.binding.layoutAd.removeAllViews()
                                 }
                             }else{
-                                (activity.binding as TextEmojiBinding).layoutAd.visibility = View.GONE
-                                (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
+                                activity.binding.layoutAd.visibility = View.GONE
+                                activity.binding.layoutAd.removeAllViews()
                             }
 
                             // Logged for every FAILED state that passes the guard, whether or not
@@ -107,8 +106,8 @@ class TextEmojiClickHandler(
                                 LayoutInflater.from(activity).inflate(R.layout.ads_native_new, null)
                             }
                             val adView = view as NativeAdView
-                            (activity.binding as TextEmojiBinding).layoutAd.removeAllViews()
-                            (activity.binding as TextEmojiBinding).layoutAd.addView(view)
+                            activity.binding.layoutAd.removeAllViews()
+                            activity.binding.layoutAd.addView(view)
                             // Binds whatever ad the shared holder currently has. This can be null
                             // if getNativeAdHolder() or its nativeAd is null, and it is passed along as is.
                             m_2.f().r(
@@ -136,7 +135,7 @@ class TextEmojiClickHandler(
             // Mode 6 copies the last generated text. It reads emojiBuilder, not tvResult, so it
             // reflects the latest mode 5 or mode 4 run.
             6 -> {
-                val editText = (activity.binding as TextEmojiBinding).edtContent
+                val editText = activity.binding.edtContent
                 // The keyboard is hidden first so the toast below is not covered.
                 ViewUtils.hideKeyboard(editText)
                 val builder = activity.emojiBuilder
@@ -167,7 +166,7 @@ class TextEmojiClickHandler(
 
             // Mode 5 rebuilds the output from the current input and the stored emoji.
             5 -> {
-                val editText = (activity.binding as TextEmojiBinding).edtContent
+                val editText = activity.binding.edtContent
                 ViewUtils.hideKeyboard(editText)
                 val builder = activity.emojiBuilder
                 // The builder is reset first so repeated taps replace the previous result instead
@@ -177,7 +176,7 @@ class TextEmojiClickHandler(
                 // below. Locale.ROOT keeps this independent of the device language; in a Turkish
                 // locale, for example, 'I' would otherwise become dotless 'ı', which has no
                 // pattern.
-                val temp = (activity.binding as TextEmojiBinding).edtContent.text.toString().trim()
+                val temp = activity.binding.edtContent.text.toString().trim()
                     .lowercase(Locale.ROOT)
                 // This is read once, so the whole result uses a single emoji.
                 val emoji = activity.emoji
@@ -690,16 +689,16 @@ class TextEmojiClickHandler(
                     ).appendLine().appendLine()
                 }
 
-                (activity.binding as TextEmojiBinding).tvResult.text = builder.toString()
+                activity.binding.tvResult.text = builder.toString()
             }
 
             // Mode 4 resets input, output and builder together.
             4 -> {
-                val editText = (activity.binding as TextEmojiBinding).edtContent
+                val editText = activity.binding.edtContent
                 ViewUtils.hideKeyboard(editText)
-                (activity.binding as TextEmojiBinding).edtContent.text.clear()
-                (activity.binding as TextEmojiBinding).edtContent.clearFocus()
-                (activity.binding as TextEmojiBinding).tvResult.text = ""
+                activity.binding.edtContent.text.clear()
+                activity.binding.edtContent.clearFocus()
+                activity.binding.tvResult.text = ""
                 // Clearing the builder matters because copy and share read emojiBuilder rather
                 // than the visible tvResult text. Without this, they would still send the old
                 // result after the screen looks empty.
@@ -708,7 +707,7 @@ class TextEmojiClickHandler(
 
             // Mode 3 opens the emoji picker in a dialog.
             3 -> {
-                val editText = (activity.binding as TextEmojiBinding).edtContent
+                val editText = activity.binding.edtContent
                 ViewUtils.hideKeyboard(editText)
 
                 // A second handler in mode 2 receives the picked emoji string and stores it on the
@@ -744,7 +743,7 @@ class TextEmojiClickHandler(
             else -> {
                 // Any other mode shares the generated text. It applies the same empty check as
                 // copy, so an empty builder only shows a toast.
-                val editText = (activity.binding as TextEmojiBinding).edtContent
+                val editText = activity.binding.edtContent
                 ViewUtils.hideKeyboard(editText)
                 val builder = activity.emojiBuilder
 

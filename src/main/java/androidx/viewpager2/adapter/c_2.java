@@ -18,7 +18,6 @@ import app.util.ViewUtils;
 
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-import com.velnovo.repeat.message.databinding.ActivityIntroBinding;
 
 import app.helper.AdHolderProvider;
 
@@ -132,7 +131,7 @@ public final class c_2 extends OnPageChangeCallback {
                             // including indexes above 3 and negative ones. It shows the intro 4
                             // ad, starts the home native ad load and selects dot 4.
                             IntroActivity introActivity = (IntroActivity) obj;
-                            ViewUtils.show(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
+                            ViewUtils.show(introActivity.getBinding().nativeAdFrame);
                             // The intro 4 ad is shown only when policy allows, its preference flag
                             // is on and ads are enabled.
                             if (v_2.f(introActivity).c() && AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_4", false) && m_2.f().m()) {
@@ -147,12 +146,12 @@ public final class c_2 extends OnPageChangeCallback {
                                 // With ads enabled, the frame becomes INVISIBLE (4) and keeps its
                                 // space. With ads off, it is removed from the layout.
                                 if (m_2.f().m()) {
-                                    View frame = ((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame;
+                                    View frame = introActivity.getBinding().nativeAdFrame;
                                     if (frame != null) {
                                         frame.setVisibility(View.INVISIBLE);
                                     }
                                 } else {
-                                    ViewUtils.hide(((ActivityIntroBinding) introActivity.getBinding()).nativeAdFrame);
+                                    ViewUtils.hide(introActivity.getBinding().nativeAdFrame);
                                 }
                             }
                             // The home native ad load starts only here, on the last page. When
@@ -169,11 +168,11 @@ public final class c_2 extends OnPageChangeCallback {
                                     }
                                 }
                             }
-                            ((ActivityIntroBinding) introActivity.getBinding()).nextButton.setText(introActivity.getString(R.string.next));
-                            ((ActivityIntroBinding) introActivity.getBinding()).dot1.setImageResource(R.drawable.ic_dot_not_select);
-                            ((ActivityIntroBinding) introActivity.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
-                            ((ActivityIntroBinding) introActivity.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
-                            ((ActivityIntroBinding) introActivity.getBinding()).dot4.setImageResource(R.drawable.ic_dot_select);
+                            introActivity.getBinding().nextButton.setText(introActivity.getString(R.string.next));
+                            introActivity.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
+                            introActivity.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
+                            introActivity.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
+                            introActivity.getBinding().dot4.setImageResource(R.drawable.ic_dot_select);
                             return;
                         }
                         // Page 2 first loads the intro 4 ad for the next page, but only when ads
@@ -198,9 +197,9 @@ public final class c_2 extends OnPageChangeCallback {
                         // Unlike pages 1 and 3, a blocked intro 3 ad always removes the frame from
                         // the layout, whether or not ads are enabled.
                         if (!v_2.f(introActivity3).c() || !AdHolderProvider.getPrefs(introActivity3).preferences.getBoolean("is_load_native_intro_3", false)) {
-                            ViewUtils.hide(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
+                            ViewUtils.hide(introActivity3.getBinding().nativeAdFrame);
                         } else {
-                            ViewUtils.show(((ActivityIntroBinding) introActivity3.getBinding()).nativeAdFrame);
+                            ViewUtils.show(introActivity3.getBinding().nativeAdFrame);
                             NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                             if (holder != null) {
                                 LiveData adData = holder.getNativeIntro3();
@@ -209,11 +208,11 @@ public final class c_2 extends OnPageChangeCallback {
                                 }
                             }
                         }
-                        ((ActivityIntroBinding) introActivity3.getBinding()).nextButton.setText(introActivity3.getString(R.string.next));
-                        ((ActivityIntroBinding) introActivity3.getBinding()).dot1.setImageResource(R.drawable.ic_dot_not_select);
-                        ((ActivityIntroBinding) introActivity3.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
-                        ((ActivityIntroBinding) introActivity3.getBinding()).dot3.setImageResource(R.drawable.ic_dot_select);
-                        ((ActivityIntroBinding) introActivity3.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
+                        introActivity3.getBinding().nextButton.setText(introActivity3.getString(R.string.next));
+                        introActivity3.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
+                        introActivity3.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
+                        introActivity3.getBinding().dot3.setImageResource(R.drawable.ic_dot_select);
+                        introActivity3.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
                         return;
                     }
                     // Page 1 loads the intro 3 ad for the next page, then shows its own intro 2
@@ -237,15 +236,15 @@ public final class c_2 extends OnPageChangeCallback {
                     // the frame is hidden the same way as on the last page.
                     if (!v_2.f(introActivity4).c() || !AdHolderProvider.getPrefs(introActivity4).preferences.getBoolean("is_load_native_intro_2", false) || !m_2.f().m()) {
                         if (m_2.f().m()) {
-                            View frame = ((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame;
+                            View frame = introActivity4.getBinding().nativeAdFrame;
                             if (frame != null) {
                                 frame.setVisibility(View.INVISIBLE);
                             }
                         } else {
-                            ViewUtils.hide(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
+                            ViewUtils.hide(introActivity4.getBinding().nativeAdFrame);
                         }
                     } else {
-                        ViewUtils.show(((ActivityIntroBinding) introActivity4.getBinding()).nativeAdFrame);
+                        ViewUtils.show(introActivity4.getBinding().nativeAdFrame);
                         NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                         if (holder != null) {
                             LiveData adData = holder.getNativeIntro2();
@@ -254,21 +253,21 @@ public final class c_2 extends OnPageChangeCallback {
                             }
                         }
                     }
-                    ((ActivityIntroBinding) introActivity4.getBinding()).nextButton.setText(introActivity4.getString(R.string.next));
-                    ((ActivityIntroBinding) introActivity4.getBinding()).dot1.setImageResource(R.drawable.ic_dot_not_select);
-                    ((ActivityIntroBinding) introActivity4.getBinding()).dot2.setImageResource(R.drawable.ic_dot_select);
-                    ((ActivityIntroBinding) introActivity4.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
-                    ((ActivityIntroBinding) introActivity4.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
+                    introActivity4.getBinding().nextButton.setText(introActivity4.getString(R.string.next));
+                    introActivity4.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
+                    introActivity4.getBinding().dot2.setImageResource(R.drawable.ic_dot_select);
+                    introActivity4.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
+                    introActivity4.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
                     return;
                 }
                 // Page 0 only sets the dots and loads the intro 2 ad for page 1. It leaves the ad
                 // frame's visibility unchanged.
                 IntroActivity introActivity5 = (IntroActivity) obj;
-                ((ActivityIntroBinding) introActivity5.getBinding()).nextButton.setText(introActivity5.getString(R.string.next));
-                ((ActivityIntroBinding) introActivity5.getBinding()).dot1.setImageResource(R.drawable.ic_dot_select);
-                ((ActivityIntroBinding) introActivity5.getBinding()).dot2.setImageResource(R.drawable.ic_dot_not_select);
-                ((ActivityIntroBinding) introActivity5.getBinding()).dot3.setImageResource(R.drawable.ic_dot_not_select);
-                ((ActivityIntroBinding) introActivity5.getBinding()).dot4.setImageResource(R.drawable.ic_dot_not_select);
+                introActivity5.getBinding().nextButton.setText(introActivity5.getString(R.string.next));
+                introActivity5.getBinding().dot1.setImageResource(R.drawable.ic_dot_select);
+                introActivity5.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
+                introActivity5.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
+                introActivity5.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
                 if (ViewUtils.isNetworkAvailable(introActivity5) && v_2.f(introActivity5).c()) {
                     m_2.f().p(introActivity5, new AdSlotCallback(1), introActivity5.getString(R.string.native_intro_2));
                     return;

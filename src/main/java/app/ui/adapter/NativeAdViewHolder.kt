@@ -1,6 +1,5 @@
 package app.ui.adapter
 
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.velnovo.repeat.message.databinding.ItemTextArtBinding
 
@@ -8,4 +7,4 @@ import com.velnovo.repeat.message.databinding.ItemTextArtBinding
  * Keeps its adapter so binding can use the adapter's context for inflation.
  */
 class NativeAdViewHolder(val adapter: TextArtAdapter, val binding: ItemTextArtBinding) :
-    RecyclerView.ViewHolder(binding.root as FrameLayout)
+    RecyclerView.ViewHolder(binding.root)

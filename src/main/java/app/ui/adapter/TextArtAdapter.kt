@@ -63,18 +63,18 @@ class TextArtAdapter(
         when (item) {
             null -> {
                 ViewUtils.show(binding.frNative)
-                ViewUtils.hide(binding.txtContent as TextView)
+                ViewUtils.hide(binding.txtContent)
             }
 
             is String -> {
                 ViewUtils.hide(binding.frNative)
-                ViewUtils.show(binding.txtContent as TextView)
-                (binding.txtContent as TextView).text = item
+                ViewUtils.show(binding.txtContent)
+                (binding.txtContent).text = item
             }
 
             is NativeAd -> {
                 ViewUtils.show(binding.frNative)
-                ViewUtils.hide(binding.txtContent as TextView)
+                ViewUtils.hide(binding.txtContent)
 
                 val adView: NativeAdView
 
@@ -106,8 +106,8 @@ class TextArtAdapter(
 
         // Tapping the text reports action 0 and tapping the row reports action 1. Both carry the
         // item, which may be null for an empty ad slot.
-        ViewUtils.setOnClick(binding.txtContent as TextView, ItemClickAction(item, adapter, 0))
-        ViewUtils.setOnClick(binding.root as FrameLayout, ItemClickAction(item, adapter, 1))
+        ViewUtils.setOnClick(binding.txtContent, ItemClickAction(item, adapter, 0))
+        ViewUtils.setOnClick(binding.root, ItemClickAction(item, adapter, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NativeAdViewHolder {

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.widget.w2_2
@@ -72,7 +71,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
                     // This must be set before startActivity so that onResume, on return from the
                     // chooser, knows a share happened.
                     shareInProgress = true
-                    (activity.binding as ActivityShuffleBinding).adContainer.visibility = 8
+                    activity.binding.adContainer.visibility = 8
 
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
@@ -150,7 +149,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
         // generate click.
         if (shareInProgress) {
             if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_shuffle", false))
-                (binding as ActivityShuffleBinding).adContainer.visibility = 0
+                binding.adContainer.visibility = 0
             generateShuffles(click = false)
         }
         // This is cleared on every resume, whether or not a share was pending.
@@ -163,7 +162,6 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
      * place.
      */
     fun generateShuffles(click: Boolean) {
-        val binding = this.binding as ActivityShuffleBinding
         val input = binding.etEnterText.text.toString().trim()
         if (input.isEmpty()) {
             binding.tvEnterTextError.visible()
@@ -240,69 +238,69 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
                 )
             )
         } else {
-            (binding as ActivityShuffleBinding).adContainer.gone()
+            binding.adContainer.gone()
         }
-        (binding as ActivityShuffleBinding).layoutRoot.setOnClickListener(
+        binding.layoutRoot.setOnClickListener(
             ShuffleKeyboardClickListener(
                 this,
                 0
             )
         )
-        (binding as ActivityShuffleBinding).layoutShuffle.setOnClickListener(
+        binding.layoutShuffle.setOnClickListener(
             ShuffleKeyboardClickListener(
                 this,
                 1
             )
         )
-        (binding as ActivityShuffleBinding).etEnterText.addTextChangedListener(
+        binding.etEnterText.addTextChangedListener(
             w2_2(this, 1)
         )
-        (binding as ActivityShuffleBinding).ivClearText.setOnSafeClickListener(ShuffleActivityHandler(this, 1))
-        (binding as ActivityShuffleBinding).btnBack.setOnSafeClickListener(ShuffleActivityHandler(this, 2))
-        (binding as ActivityShuffleBinding).btnReset.setOnSafeClickListener(ShuffleActivityHandler(this, 3))
-        (binding as ActivityShuffleBinding).btnGenerate.setOnSafeClickListener(ShuffleActivityHandler(this, 4))
-        (binding as ActivityShuffleBinding).shuffle1.tvTitle.text = getString(R.string.title_shuffle_1)
-        (binding as ActivityShuffleBinding).shuffle1.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle1, 8))
-        ((binding as ActivityShuffleBinding).shuffle1.btnShare as ImageView).setOnSafeClickListener(
+        binding.ivClearText.setOnSafeClickListener(ShuffleActivityHandler(this, 1))
+        binding.btnBack.setOnSafeClickListener(ShuffleActivityHandler(this, 2))
+        binding.btnReset.setOnSafeClickListener(ShuffleActivityHandler(this, 3))
+        binding.btnGenerate.setOnSafeClickListener(ShuffleActivityHandler(this, 4))
+        binding.shuffle1.tvTitle.text = getString(R.string.title_shuffle_1)
+        binding.shuffle1.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, binding.shuffle1, 8))
+        binding.shuffle1.btnShare.setOnSafeClickListener(
             ShuffleClickListener(
                 this,
-                (binding as ActivityShuffleBinding).shuffle1,
+                binding.shuffle1,
                 9
             )
         )
-        (binding as ActivityShuffleBinding).shuffle2.tvTitle.text = getString(R.string.title_shuffle_2)
-        (binding as ActivityShuffleBinding).shuffle2.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle2, 0))
-        ((binding as ActivityShuffleBinding).shuffle2.btnShare as ImageView).setOnSafeClickListener(
+        binding.shuffle2.tvTitle.text = getString(R.string.title_shuffle_2)
+        binding.shuffle2.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, binding.shuffle2, 0))
+        binding.shuffle2.btnShare.setOnSafeClickListener(
             ShuffleClickListener(
                 this,
-                (binding as ActivityShuffleBinding).shuffle2,
+                binding.shuffle2,
                 1
             )
         )
-        (binding as ActivityShuffleBinding).shuffle3.tvTitle.text = getString(R.string.title_shuffle_3)
-        (binding as ActivityShuffleBinding).shuffle3.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle3, 2))
-        ((binding as ActivityShuffleBinding).shuffle3.btnShare as ImageView).setOnSafeClickListener(
+        binding.shuffle3.tvTitle.text = getString(R.string.title_shuffle_3)
+        binding.shuffle3.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, binding.shuffle3, 2))
+        binding.shuffle3.btnShare.setOnSafeClickListener(
             ShuffleClickListener(
                 this,
-                (binding as ActivityShuffleBinding).shuffle3,
+                binding.shuffle3,
                 3
             )
         )
-        (binding as ActivityShuffleBinding).shuffle4.tvTitle.text = getString(R.string.title_shuffle_4)
-        (binding as ActivityShuffleBinding).shuffle4.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle4, 4))
-        ((binding as ActivityShuffleBinding).shuffle4.btnShare as ImageView).setOnSafeClickListener(
+        binding.shuffle4.tvTitle.text = getString(R.string.title_shuffle_4)
+        binding.shuffle4.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, binding.shuffle4, 4))
+        binding.shuffle4.btnShare.setOnSafeClickListener(
             ShuffleClickListener(
                 this,
-                (binding as ActivityShuffleBinding).shuffle4,
+                binding.shuffle4,
                 5
             )
         )
-        (binding as ActivityShuffleBinding).shuffle5.tvTitle.text = getString(R.string.title_shuffle_5)
-        (binding as ActivityShuffleBinding).shuffle5.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, (binding as ActivityShuffleBinding).shuffle5, 6))
-        ((binding as ActivityShuffleBinding).shuffle5.btnShare as ImageView).setOnSafeClickListener(
+        binding.shuffle5.tvTitle.text = getString(R.string.title_shuffle_5)
+        binding.shuffle5.btnCopy.setOnSafeClickListener(ShuffleClickListener(this, binding.shuffle5, 6))
+        binding.shuffle5.btnShare.setOnSafeClickListener(
             ShuffleClickListener(
                 this,
-                (binding as ActivityShuffleBinding).shuffle5,
+                binding.shuffle5,
                 7
             )
         )

@@ -21,7 +21,7 @@ class MainRateAction(val activity: MainActivity, val appFinishDialog: Boolean) :
             activity.rateDialog?.dismiss()
         } else if (rating == 5) {
             val reviewManager = ReviewManagerFactory.create(activity)
-            activity.adHelper = reviewManager
+            activity.reviewManager = reviewManager
             reviewManager.requestReviewFlow()
                 .addOnCompleteListener(ReviewCompleteListener(activity, appFinishDialog))
         }

@@ -79,7 +79,7 @@ class DispatchListener(
                 val activity = target as RepeatActivity
                 // A failed request (no Play Store) is dropped: the rate dialog stays as it is.
                 if (task.isSuccessful) {
-                    activity.adController?.launchReviewFlow(activity, task.result)
+                    activity.reviewManager?.launchReviewFlow(activity, task.result)
                 }
             }
         }

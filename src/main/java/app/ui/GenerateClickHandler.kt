@@ -47,7 +47,7 @@ class GenerateClickHandler constructor(
                     } else {
                         ViewUtils.clearError(edtContent)
                         ViewUtils.clearError(edtCount)
-                        val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
+                        val generationCount = Prefs.get(0, "generate_click_count")
                         // The count is incremented before generating; RepeatActionHandler reads it
                         // to decide whether to show the rating prompt.
                         Prefs.put(generationCount + 1, "generate_click_count")

@@ -60,11 +60,11 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             1 -> {
                 // Prefs.get takes the default first and the key second. The rating row is hidden
                 // once force_rated is true.
-                if (Prefs.get(false, "force_rated") as Boolean) {
+                if (Prefs.get(false, "force_rated")) {
                     ViewUtils.hide(activity.navLayoutBinding.ratingView)
                 }
                 val langs = getLanguages()
-                val prefCode = Prefs.get("en", "language") as String
+                val prefCode = Prefs.get("en", "language")
                 val lp = langs.firstOrNull { it.code == prefCode }
                 // Falls back to English when the stored code matches no entry in
                 // getLanguages().

@@ -9,8 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewInfo
 import app.dispatch.DispatchListener
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
@@ -93,8 +91,8 @@ class RepeatActionHandler constructor(
                     // branches the prompt shows on even counts (2, 4, 6…) until force_rated is
                     // set. Because each accepted generate click increments the count first, that
                     // is every second generation.
-                    val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
-                    if (!(Prefs.get(false, "force_rated") as Boolean)) {
+                    val generationCount = Prefs.get(0, "generate_click_count")
+                    if (!Prefs.get(false, "force_rated")) {
                         if (generationCount % 2 == 0) {
                             activity.showRateDialog()
                         }
@@ -102,8 +100,8 @@ class RepeatActionHandler constructor(
                 } else {
                     activity.binding.resultText.setText(textRepeated)
                     ViewUtils.hide(activity.binding.loadingView)
-                    val generationCount = (Prefs.get(0, "generate_click_count") as Number).toInt()
-                    if (!(Prefs.get(false, "force_rated") as Boolean)) {
+                    val generationCount = Prefs.get(0, "generate_click_count")
+                    if (!Prefs.get(false, "force_rated")) {
                         if (generationCount % 2 == 0) {
                             activity.showRateDialog()
                         }
@@ -125,8 +123,8 @@ class RepeatActionHandler constructor(
                     activity.rateDialog?.dismiss()
                 } else if (rating == 5) {
                     val reviewManager = ReviewManagerFactory.create(activity)
-                    activity.adController = reviewManager
-                    val task = reviewManager.requestReviewFlow() as Task<ReviewInfo>
+                    activity.reviewManager = reviewManager
+                    val task = reviewManager.requestReviewFlow()
                     // The review request is asynchronous; its outcome is handled by the completion
                     // listener, not here.
                     task.addOnCompleteListener(DispatchListener(activity, 3))

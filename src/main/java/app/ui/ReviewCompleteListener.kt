@@ -14,25 +14,23 @@ class ReviewCompleteListener(val activity: MainActivity, val finishOnFailure: Bo
 
     override fun onComplete(task: Task<ReviewInfo>) {
 
-        val mainActivity = activity
-
         if (task.isSuccessful) {
 
-            mainActivity.ratingHelper = task.result as ReviewInfo?
+            activity.reviewInfo = task.result
 
-            Log.e("ReviewInfo", mainActivity.ratingHelper.toString() + "")
+            Log.e("ReviewInfo", activity.reviewInfo.toString() + "")
 
-            val flow = mainActivity.adHelper?.launchReviewFlow(
-                mainActivity,
-                mainActivity.ratingHelper!!) as Task<Void>
+            val flow = activity.reviewManager?.launchReviewFlow(
+                activity,
+                activity.reviewInfo!!) as Task<Void>
 
             // The review flow's success listener receives the same finishOnFailure flag.
-            flow.addOnSuccessListener(FunctionSuccessListener(1, ReviewSuccessListener(finishOnFailure, mainActivity)))
+            flow.addOnSuccessListener(FunctionSuccessListener(1, ReviewSuccessListener(finishOnFailure, activity)))
 
         } else {
             if (finishOnFailure) {
-                mainActivity.finish()
-            } else mainActivity.rateDialog?.dismiss()
+                activity.finish()
+            } else activity.rateDialog?.dismiss()
         }
     }
 

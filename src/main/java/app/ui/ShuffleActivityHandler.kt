@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewInfo
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.ShuffleActivity
 import app.helper.ActivityHelper
@@ -129,8 +127,8 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
 
                     rate == 5 -> {
                         val reviewManager = ReviewManagerFactory.create(activity)
-                        activity.nativeAd = reviewManager
-                        (reviewManager.requestReviewFlow() as Task<ReviewInfo>).addOnCompleteListener { task ->
+                        activity.reviewManager = reviewManager
+                        reviewManager.requestReviewFlow().addOnCompleteListener { task ->
                             if (task.isSuccessful) {
                                 // The review is launched only when the request succeeds. A failed
                                 // request is dropped with no feedback.

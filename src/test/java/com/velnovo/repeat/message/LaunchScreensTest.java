@@ -193,7 +193,7 @@ public class LaunchScreensTest {
         dialog.binding.ratingBar.setRating(5f);
         dialog.binding.btnRate.performClick();
         idle();
-        assertNotNull(main.getAdHelper()); // the real review manager was asked
+        assertNotNull(main.getReviewManager()); // the real review manager was asked
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
     }

@@ -62,9 +62,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
         ViewUtils.setOnSafeClick(binding.btnBack, FontClickHandler(this, 0))
         ViewUtils.setOnSafeClick(binding.btnTick, FontClickHandler(this, 1))
 
-        // The cast throws if Prefs.get returns anything other than a String, null included.
-        val selectedLang: String = Prefs.get("", "selected_font") as String
-        fontAdapter.selectedLang = selectedLang
+        fontAdapter.selectedLang = Prefs.get("", "selected_font")
         fontAdapter.notifyDataSetChanged()
 
         // The selection and click listener are set before setData and before the adapter is

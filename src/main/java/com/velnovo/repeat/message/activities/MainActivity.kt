@@ -48,8 +48,8 @@ import app.util.ViewUtils
 
 class MainActivity : BaseBindingActivity<MainBinding>() {
 
-    var adHelper: ReviewManager? = null
-    var ratingHelper: ReviewInfo? = null
+    var reviewManager: ReviewManager? = null
+    var reviewInfo: ReviewInfo? = null
     var rateDialog: RateDialog? = null
     lateinit var navLayoutBinding: NavLayoutBinding
 

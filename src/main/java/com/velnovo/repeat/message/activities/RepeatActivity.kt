@@ -37,7 +37,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
     var pendingLoading = false
     var adLoaded = false
-    var adController: ReviewManager? = null
+    var reviewManager: ReviewManager? = null
     @JvmField var newlineChecked = false
     var bannerAd: BannerAd? = null
     var rateDialog: RateDialog? = null
@@ -159,7 +159,7 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
     }
 
     fun applySelectedFont() {
-        val savedFontName = Prefs.get("", "selected_font") as String
+        val savedFontName = Prefs.get("", "selected_font")
         val font = getFonts().find { it.name == savedFontName }
         // Falls back to the regular font when no saved name matches a listed font.
         val typeface = FontLoader.load(font?.resourceId ?: R.font.font_regular, this)

@@ -50,7 +50,7 @@ import java.util.Collections
  * each word reversed, whole text reversed), each with its own copy and share buttons.
  */
 class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
-    var nativeAd: ReviewManager? = null
+    var reviewManager: ReviewManager? = null
     var rateDialog: RateDialog? = null
     var rateShown: Boolean = false
     var interstitialAd: InterstitialAd? = null
@@ -198,10 +198,10 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
 
         if (click) {
             // The click total is kept in prefs, so it carries across launches.
-            val count = (Prefs.get(0, "generate_click_count") as Number).toInt() + 1
+            val count = Prefs.get(0, "generate_click_count") + 1
             Prefs.put(count, "generate_click_count")
             // Once force_rated is true, the prompt never appears again.
-            if (!(Prefs.get(false, "force_rated") as Boolean)) {
+            if (!Prefs.get(false, "force_rated")) {
                 // The prompt appears on every second generate click (counts 2, 4, 6 and so on).
                 if (count % 2 == 0) {
                     rateDialog = RateDialog(

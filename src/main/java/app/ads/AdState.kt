@@ -4,8 +4,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /** Interstitial ads loaded for each slot, and when one was last shown. */
 object AdState {
-    @JvmField var enabled = false
-    @JvmField var ready = false
     @JvmField var kindOneAd: InterstitialAd? = null
     @JvmField var emojiInterstitial: InterstitialAd? = null
     @JvmField var interstitialAd: InterstitialAd? = null

@@ -29,7 +29,7 @@ class ActivityAdCallback(private val host: BaseBindingActivity<*>, private val m
             1 ->
                 AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.FAILED
             else -> {
-                (host as IntroActivity).adsLoaded = false
+                (host as IntroActivity).adLoading = false
                 (host as IntroActivity).binding.adContainer.visibility = View.INVISIBLE
             }
         }
@@ -76,7 +76,7 @@ class ActivityAdCallback(private val host: BaseBindingActivity<*>, private val m
                 Log.d("DirectMessageActivity", "onNativeAdLoaded: $nativeAd")
             }
             else -> {
-                (host as IntroActivity).adsLoaded = false
+                (host as IntroActivity).adLoading = false
                 try {
                     // The intro always uses ads_native, whatever the layout flag is.
                     val ad = LayoutInflater.from(host as IntroActivity)

@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import app.ads.AdState
 import ads.AdLoadState
 import com.velnovo.repeat.message.AppOpenManager2
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -95,7 +94,6 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                 activity.binding.tvCountryCode.performClick()
             }
             6 -> {
-                val adsEnabled = AdState.enabled
                 ActivityHelper.showInterstitialThen(activity, DirectMessAction(activity, 0))
             }
             else -> {

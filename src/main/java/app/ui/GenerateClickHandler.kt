@@ -8,7 +8,7 @@ import app.prefs.Prefs
 
 /**
  * Action 0 validates input and starts generation; any other value resets the fields. Both do
- * nothing while pendingLoading is set.
+ * nothing while shareInProgress is set.
  */
 class GenerateClickHandler constructor(
     val activity: RepeatActivity,
@@ -23,7 +23,7 @@ class GenerateClickHandler constructor(
     fun handleClick(view: View) {
         when (action) {
             0 -> {
-                if (!activity.pendingLoading) {
+                if (!activity.shareInProgress) {
                     val edtContent = binding.etEnterText
                     val edtCount = binding.etRepetition
                     val messageContent = edtContent.text.toString()
@@ -61,7 +61,7 @@ class GenerateClickHandler constructor(
             }
 
             else -> {
-                if (!activity.pendingLoading) {
+                if (!activity.shareInProgress) {
                     // A reset restores the default count of 5.
                     binding.etRepetition.setText("5")
                     binding.etEnterText.setText("")

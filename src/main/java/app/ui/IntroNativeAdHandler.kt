@@ -42,10 +42,10 @@ class IntroNativeAdHandler(val activity: IntroActivity, val mode: Int) : Functio
                     com.nlbn.ads.util.m_2.f().r(nativeAd, adView)
                 } else {
                     // no ad yet: show the shimmer placeholder and request one once
-                    if (!activity.adsLoaded) {
+                    if (!activity.adLoading) {
                         // The flag is set before the request, so repeated null calls while a load
                         // is pending start only one request.
-                        activity.adsLoaded = true
+                        activity.adLoading = true
                         val nativeAdId = activity.getString(R.string.native_intro_1)
                         try {
                             val adLayout = LayoutInflater.from(activity)
@@ -60,7 +60,7 @@ class IntroNativeAdHandler(val activity: IntroActivity, val mode: Int) : Functio
                         } catch (e: Exception) {
                             // Resetting the flag lets a later null call retry. INVISIBLE keeps the
                             // container's space in the layout, whereas GONE would remove it.
-                            activity.adsLoaded = false
+                            activity.adLoading = false
                             activity.binding.adContainer.visibility = View.INVISIBLE
                         }
 

@@ -18,7 +18,6 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
     Function1<NativeAd?, Unit> {
    fun showNativeAd(nativeAd: NativeAd?) {
         run {
-            val activity = activity
             when (kind) {
                 0 -> {
                     if (nativeAd != null) {

@@ -21,7 +21,6 @@ class LanguageAdListener(
      * Kind 0 only empties the container and leaves it visible. Other kinds also set it to GONE.
      */
     override fun onAdFailedToLoad() {
-        val activity = activity
         when (kind) {
             0 -> {
                 activity.binding.adContainer.removeAllViews()
@@ -34,7 +33,6 @@ class LanguageAdListener(
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val activity = activity
         when (kind) {
             0 -> {
                 // Same layout choice as LanguageAdCallback: the full-ads layout when m_2.f().m()

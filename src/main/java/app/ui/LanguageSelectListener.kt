@@ -10,7 +10,6 @@ import app.prefs.Prefs
 
 class LanguageSelectListener(val activity: LanguageActivity,val firstOpen:Boolean) : View.OnClickListener {
     override fun onClick(view: View?) {
-        var activity=activity
         // The chosen language is stored before any navigation starts.
         Prefs.put(activity.languageAdapter.selectedLang, "language")
 

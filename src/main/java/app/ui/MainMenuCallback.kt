@@ -78,11 +78,9 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
             }
 
             2 -> {
-                AdState.ready
                 ActivityHelper.showInterstitialThen(activity, MainNavAction(0, activity))
             }
             3 -> {
-                AdState.ready
                 val ma = MainNavAction(1, activity)
                 val ad = AdState.shuffleInterstitial
                 // The shuffle ad is shown only when online, loaded, enabled by
@@ -101,19 +99,15 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 }
             }
             4 -> {
-                AdState.ready
                 ActivityHelper.showInterstitialThen(activity, MainNavAction(2, activity))
             }
             5 -> {
-                AdState.ready
                 ActivityHelper.showInterstitialThen(activity, MainNavAction(3, activity))
             }
             6 -> {
-                AdState.ready
                 ActivityHelper.showInterstitialThen(activity, MainNavAction(4, activity))
             }
             7 -> {
-                AdState.ready
                 val ma = MainNavAction(5, activity)
                 val ad = AdState.emojiInterstitial
                 // This uses the same gate as kind 3, but with the emoji ad, the

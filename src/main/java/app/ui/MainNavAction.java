@@ -26,28 +26,28 @@ public final class MainNavAction extends Lambda implements Function0 {
     /**
      * Kinds 0 to 4 open Repeat, Shuffle, Font, DirectMess and TextArt in that order. Any other
      * kind, including negatives, opens TextEmoji. Every screen is launched through the same
-     * permissionLauncher, so one handler sees all of their results.
+     * screenLauncher, so one handler sees all of their results.
      */
     public final void navigate() {
         int current = kind;
         switch (current){
             case 0:
-                activity.permissionLauncher.launch(new Intent(activity, RepeatActivity.class));
+                activity.screenLauncher.launch(new Intent(activity, RepeatActivity.class));
                 break;
             case 1:
-                activity.permissionLauncher.launch(new Intent(activity, ShuffleActivity.class));
+                activity.screenLauncher.launch(new Intent(activity, ShuffleActivity.class));
                 break;
             case 2:
-                activity.permissionLauncher.launch(new Intent(activity, FontActivity.class));
+                activity.screenLauncher.launch(new Intent(activity, FontActivity.class));
                 break;
             case 3:
-                activity.permissionLauncher.launch(new Intent(activity, DirectMessActivity.class));
+                activity.screenLauncher.launch(new Intent(activity, DirectMessActivity.class));
                 break;
             case 4:
-                activity.permissionLauncher.launch(new Intent(activity, TextArtActivity.class));
+                activity.screenLauncher.launch(new Intent(activity, TextArtActivity.class));
                 break;
             default:
-                activity.permissionLauncher.launch(new Intent(activity, TextEmojiActivity.class));
+                activity.screenLauncher.launch(new Intent(activity, TextEmojiActivity.class));
                 break;
         }
       }

@@ -138,9 +138,9 @@ class RepeatActionHandler constructor(
     fun handleClick(view: View) {
         when (action) {
             1 -> {
-                // Copy and font actions are blocked while pendingLoading is set. Share does not
+                // Copy and font actions are blocked while shareInProgress is set. Share does not
                 // check it, but sets it itself.
-                if (!activity.pendingLoading) {
+                if (!activity.shareInProgress) {
                     val content =  activity.binding.resultText.text.toString()
                     if (content.isNotEmpty()) {
                         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -157,7 +157,7 @@ class RepeatActionHandler constructor(
                 if (content.isNotEmpty()) {
                     // Set before the chooser opens, and the ad area is hidden while the user picks
                     // a target.
-                    activity.pendingLoading = true
+                    activity.shareInProgress = true
                     activity.binding.adContainer.visibility = View.GONE
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.type = "text/plain"
@@ -170,7 +170,7 @@ class RepeatActionHandler constructor(
                 }
             }
             3 -> {
-                if (!activity.pendingLoading) {
+                if (!activity.shareInProgress) {
                     val text = activity.binding.resultText.text.toString()
                     if (text.isEmpty()) {
                         Toast.makeText(activity, activity.getString(R.string.this_content_is_empty), Toast.LENGTH_SHORT).show()

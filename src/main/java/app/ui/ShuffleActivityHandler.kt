@@ -30,9 +30,9 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
             0 -> {
                 // native ad load state
                 val loadState = p1 as AdLoadState
-                // rateShown is set once an ad view is attached, so later load events are ignored
+                // nativeLoaded is set once an ad view is attached, so later load events are ignored
                 // after that point.
-                if (activity.rateShown.not() && !activity.isDestroyed) {
+                if (activity.nativeLoaded.not() && !activity.isDestroyed) {
                     when (loadState) {
                         AdLoadState.LOADED -> {
                             val adView = when (com.nlbn.ads.util.m_2.f().m()) {
@@ -45,7 +45,7 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
                             activity.binding.adContainer.removeAllViews()
                             activity.binding.adContainer.addView(adView)
                             com.nlbn.ads.util.m_2.f().r(AdHolderProvider.getNativeAdHolder()?.nativeAd, adView)
-                            activity.rateShown = true
+                            activity.nativeLoaded = true
                             Log.d("ShuffleActivity", "Loaded")
                         }
 

@@ -1,6 +1,5 @@
 package app.ui
 
-import app.ads.AdState
 import android.content.Intent
 import android.os.Handler
 import com.nlbn.ads.util.m_2
@@ -12,7 +11,6 @@ import tasks.DelayedAdTask
 
 class SplashDelayRunnable(val activity: SplashActivity, val kind: Int) : Runnable {
     override fun run() {
-        val activity = activity
         when (kind) {
             0 -> {
                 val adManager = m_2.f()
@@ -21,7 +19,6 @@ class SplashDelayRunnable(val activity: SplashActivity, val kind: Int) : Runnabl
                 // When adManager.k() is true, h is reset and the ad task runs after 4000 ms.
                 // Otherwise q_2 runs with the splash callback after 3000 ms.
                 if (adManager.k()) {
-                    AdState.ready
                     adManager.h = null
                     Handler().postDelayed(DelayedAdTask(adManager, activity, adUnitId, callback, 4), 4000L)
                 } else {

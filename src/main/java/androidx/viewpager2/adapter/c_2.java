@@ -180,7 +180,6 @@ public final class c_2 extends OnPageChangeCallback {
                         // its own intro 3 ad.
                         IntroActivity introActivity2 = (IntroActivity) obj;
                         if (m_2.f().m() && AdHolderProvider.getPrefs(introActivity2).preferences.getBoolean("is_load_native_intro_4", false)) {
-                            int startPosition = IntroActivity.START_POSITION;
                             if (ViewUtils.isNetworkAvailable(introActivity2) && v_2.f(introActivity2).c()) {
                                 m_2.f().p(introActivity2, new AdSlotCallback(3), introActivity2.getString(R.string.native_intro_4));
                             } else {
@@ -218,7 +217,6 @@ public final class c_2 extends OnPageChangeCallback {
                     // Page 1 loads the intro 3 ad for the next page, then shows its own intro 2
                     // ad.
                     IntroActivity introActivity4 = (IntroActivity) obj;
-                    int startPosition = IntroActivity.START_POSITION;
                     // This load checks only ViewUtils.isNetworkAvailable and policy. It does not check the
                     // intro 3 preference flag or m_2.f().m(), unlike the page 2 preload.
                     if (ViewUtils.isNetworkAvailable(introActivity4) && v_2.f(introActivity4).c()) {

@@ -102,7 +102,6 @@ class App : Application() {
      */
     override fun onCreate() {
         initSdks()
-        val appFlag = AppOpenManager2.appOpenFlag
         val appOpenManager = AppOpenManager2.instance
 
         val resumeAdId = getString(R.string.appopen_resume)

@@ -1,7 +1,6 @@
 package com.velnovo.repeat.message.activities
 
 import ads.AdLoadState
-import app.ads.AdState
 import binding.ActivityBinding
 import app.emoji.DispatchClickListener
 import com.nlbn.ads.util.m_2
@@ -43,7 +42,6 @@ class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
      * showInterstitialThen.
      */
     public override fun onBackPressed() {
-        val adsEnabled = AdState.enabled
         ActivityHelper.showInterstitialThen(this, DirectMessAction(this, 1))
     }
 
@@ -51,7 +49,6 @@ class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
         super.onResume()
         // Runs on every resume, so any earlier exclusion of this screen is undone each time.
         // Removing a class that is not in the list changes nothing.
-        val appFlag = AppOpenManager2.appOpenFlag
         AppOpenManager2.instance.removeExcludedActivity(
             DirectMessActivity::class.java
         )
@@ -64,9 +61,7 @@ class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
     }
 
     override fun setupViews() {
-        val adsEnabled = AdState.enabled
         ActivityHelper.setupScreen(this)
-        val binding: DirectMessBinding = this.binding
 
         val adsUtils = v_2.f(this)
         // The native ad frame is kept only when c() is true and the stored flag is set. A missing

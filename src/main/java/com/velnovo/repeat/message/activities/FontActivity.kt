@@ -2,7 +2,6 @@ package com.velnovo.repeat.message.activities
 
 import app.ui.adapter.LanguageFontAdapter
 import ads.AdLoadState
-import app.ads.AdState
 import binding.ActivityBinding
 import app.dispatch.DispatchListener
 import com.nlbn.ads.util.m_2
@@ -45,7 +44,6 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
      * showInterstitialThen.
      */
     public override fun onBackPressed() {
-        val adsEnabled = AdState.enabled
         ActivityHelper.showInterstitialThen(this, FontAction(this, 2))
     }
 
@@ -54,9 +52,7 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
     }
 
     override fun setupViews() {
-        val adsEnabled = AdState.enabled
         ActivityHelper.setupScreen(this)
-        val binding: ActivityFontBinding = this.binding
 
 
         ViewUtils.setOnSafeClick(binding.btnBack, FontClickHandler(this, 0))

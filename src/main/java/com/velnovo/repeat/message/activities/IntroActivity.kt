@@ -2,7 +2,6 @@ package com.velnovo.repeat.message.activities
 
 import android.view.ViewGroup
 import androidx.viewpager2.adapter.c_2
-import app.ads.AdState
 import app.emoji.DispatchClickListener
 import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
@@ -18,7 +17,7 @@ import com.velnovo.repeat.message.databinding.ActivityIntroBinding
 
 class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
 
-    var adsLoaded = false
+    var adLoading = false
 
     val pageChangeCallback = c_2(this, 2)
 
@@ -27,7 +26,6 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
     }
 
     override fun setupViews() {
-        val adState = AdState.enabled
         ActivityHelper.setupScreen(this)
         with(binding) {
             with(layoutIndicator) {

@@ -1,7 +1,6 @@
 package com.velnovo.repeat.message.activities
 
 import android.view.View
-import app.ads.AdState
 import app.common.DispatchCallback
 import app.emoji.DispatchClickListener
 import app.helper.ActivityHelper
@@ -24,7 +23,6 @@ import com.velnovo.repeat.message.databinding.ActivityLanguageBinding
 class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
 
     override fun onBackPressed() {
-        val adState = AdState.enabled
         ActivityHelper.showInterstitialThen(
             this,
             LanguageAction(this, 1)
@@ -52,7 +50,6 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
                 AdHolderProvider.getNativeAdHolder()?.nativeIntroAd?.value = null
             }
         } else {
-            val adState = AdState.enabled
             ActivityHelper.setupScreen(this)
         }
         // The tick listener gets fromIntro, so confirming a language can act differently on first

@@ -58,7 +58,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
     }
 
     var bannerPending = false
-    @JvmField val permissionLauncher = registerForActivityResult(
+    @JvmField val screenLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         DispatchListener(this, 1))
 
@@ -68,16 +68,16 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
      * through to the exit branches.
      */
     override fun onBackPressed() {
-        val tempAppInsted = Prefs.get(0, "finish_app_count") + 1
-        val isRate = Prefs.get(false, "force_rated")
+        val finishCount = Prefs.get(0, "finish_app_count") + 1
+        val forceRated = Prefs.get(false, "force_rated")
 
         // Once force_rated is true, the rate dialog is skipped for good. The count is saved only
         // on this branch.
-        if (!isRate && tempAppInsted % 2 == 1) {
-            Prefs.put(tempAppInsted, "finish_app_count")
+        if (!forceRated && finishCount % 2 == 1) {
+            Prefs.put(finishCount, "finish_app_count")
             showRateDialog(true)
         } else if (m_2.f().m()) {
-            val finishAction = MainFinishAction(tempAppInsted, this)
+            val finishAction = MainFinishAction(finishCount, this)
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // With setCancelable(false), back and outside taps don't close the dialog, so only
@@ -148,7 +148,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
                 .getPrefs(this).preferences.getBoolean("is_load_native_home", false)
         ) {
             AdHolderProvider.getNativeAdHolder()
-                ?.let { it1 -> it1.nativeHome.observe(this, FunctionObserver(4, MainMenuCallback(0, this))) }
+                ?.let { holder -> holder.nativeHome.observe(this, FunctionObserver(4, MainMenuCallback(0, this))) }
         } else {
             ViewUtils.hide(binding.contentMainNew.frAds)
         }

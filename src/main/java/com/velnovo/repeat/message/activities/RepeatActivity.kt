@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode
 
 class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
 
-    var pendingLoading = false
+    var shareInProgress = false
     var adLoaded = false
     var reviewManager: ReviewManager? = null
     @JvmField var newlineChecked = false
@@ -147,8 +147,8 @@ class RepeatActivity : BaseBindingActivity<RepeatBinding>() {
         AppOpenManager2.instance.removeExcludedActivity(RepeatActivity::class.java)
         // One-shot flag: the ad container is shown again on the next resume only, then the flag
         // resets.
-        if (pendingLoading) {
-            pendingLoading = false
+        if (shareInProgress) {
+            shareInProgress = false
             binding.adContainer.visibility = View.VISIBLE
         }
         if (pendingText.isNotEmpty()) {

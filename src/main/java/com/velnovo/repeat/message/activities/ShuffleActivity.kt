@@ -52,7 +52,7 @@ import java.util.Collections
 class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
     var reviewManager: ReviewManager? = null
     var rateDialog: RateDialog? = null
-    var rateShown: Boolean = false
+    var nativeLoaded: Boolean = false
     var interstitialAd: InterstitialAd? = null
     companion object {
         /**

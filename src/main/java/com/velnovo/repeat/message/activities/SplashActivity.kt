@@ -30,10 +30,6 @@ import com.velnovo.repeat.message.databinding.ActivitySplashBinding
 
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
-    companion object {
-        const val ZERO = 0
-    }
-
     var splashAd: SplashTask? = null
 
     /**

@@ -79,7 +79,6 @@ class TextArtDetailActivity : BaseBindingActivity<ActivityTextArtDetailBinding>(
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager2.appOpenFlag
         AppOpenManager2.instance.removeExcludedActivity(TextArtDetailActivity::class.java)
     }
 }

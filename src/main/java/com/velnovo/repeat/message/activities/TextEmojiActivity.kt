@@ -16,7 +16,6 @@ import com.velnovo.repeat.message.databinding.TextEmojiBinding
 import app.helper.ActivityHelper
 import app.helper.AdHolderProvider
 import ads.AdLoadState
-import app.ads.AdState
 
 class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
 
@@ -43,14 +42,12 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
 
 
     override fun onBackPressed() {
-        AdState.enabled
         // Back is handed to ActivityHelper with action 1. super.onBackPressed() is not called
         // here, so any finishing happens there.
         ActivityHelper.showInterstitialThen(this, TextEmojiAction(this, 1))
     }
 
     override fun setupViews() {
-        AdState.enabled
         ActivityHelper.setupScreen(this)
 
         // A third check, m_2.f().m(), must also pass here. The "is_load_native_text" key defaults
@@ -81,7 +78,6 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager2.appOpenFlag
         AppOpenManager2.instance.removeExcludedActivity(TextEmojiActivity::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import com.velnovo.repeat.message.activities.FontActivity;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class FontAction extends Lambda implements Function0 {
                 return;
             case 1:
                 Prefs.put(activity.getFontAdapter().getSelectedLang(), "selected_font");
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return;
             default:

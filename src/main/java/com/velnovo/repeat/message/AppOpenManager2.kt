@@ -97,10 +97,10 @@ class AppOpenManager2 : Application.ActivityLifecycleCallbacks, LifecycleObserve
             if (activeNetwork != null && networkCapabilities != null) {
                 // Only these four transport types count as connected; any other transport, or no
                 // active network, leaves isConnected false.
-                if (networkCapabilities.hasTransport(1) ||
-                    networkCapabilities.hasTransport(0) ||
-                    networkCapabilities.hasTransport(3) ||
-                    networkCapabilities.hasTransport(2)
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
                 )
                     true
                 else

@@ -14,7 +14,7 @@ class AdCallback(val activity: Activity, val action: Function0<*>, val kind: Int
         when (kind) {
             1 -> AdState.kindOneAd = null
             2 -> AdState.emojiInterstitial = null
-            3 -> AdState.interstitialAd = null
+            3 -> AdState.fontInterstitial = null
             4 -> AdState.introInterstitial = null
             5 -> AdState.kindFiveAd = null
             6 -> AdState.shuffleInterstitial = null

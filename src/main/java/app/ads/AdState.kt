@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 object AdState {
     @JvmField var kindOneAd: InterstitialAd? = null
     @JvmField var emojiInterstitial: InterstitialAd? = null
-    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var fontInterstitial: InterstitialAd? = null
     @JvmField var introInterstitial: InterstitialAd? = null
     @JvmField var kindFiveAd: InterstitialAd? = null
     @JvmField var shuffleInterstitial: InterstitialAd? = null

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package app.dispatch
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,7 +10,7 @@ import com.velnovo.repeat.message.activities.ShuffleActivity
  * type that branch casts to. Kind 1 watches ShuffleActivity's input: the clear icon shows while
  * there is text and the error while it is blank, never both.
  */
-class w2_2(
+class DispatchTextWatcher(
     val target: Any,
     val kind: Int
 ) : TextWatcher {

@@ -26,7 +26,7 @@ public final class AdCallback extends AdEvents
                 AdState.emojiInterstitial = ad;
                 break;
             case 3:
-                AdState.interstitialAd = ad;
+                AdState.fontInterstitial = ad;
                 break;
             case 4:
                 AdState.introInterstitial = ad;

@@ -103,7 +103,7 @@ class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<An
                 val performAction = FontAction(activity, 1)
                 // All four conditions must hold. The interval is multiplied by 1000 as seconds, so
                 // 30 means at least 30000 ms since the last interstitial.
-                if (ViewUtils.isNetworkAvailable(activity) && AdState.interstitialAd != null
+                if (ViewUtils.isNetworkAvailable(activity) && AdState.fontInterstitial != null
                     && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_inter_font", false)
                     && System.currentTimeMillis() - AdState.lastShownTime >= AdHolderProvider.getPrefs(
                         activity
@@ -112,7 +112,7 @@ class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<An
                     com.nlbn.ads.util.m_2.f()
                         .s(
                             activity,
-                            AdState.interstitialAd,
+                            AdState.fontInterstitial,
                             AdCallback(activity, performAction, 3)
                         )
                 } else {

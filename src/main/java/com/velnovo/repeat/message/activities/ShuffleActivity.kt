@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.widget.w2_2
+import app.dispatch.DispatchTextWatcher
 
 import dialog.RateDialog
 import com.nlbn.ads.util.m_2
@@ -71,7 +71,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
                     // This must be set before startActivity so that onResume, on return from the
                     // chooser, knows a share happened.
                     shareInProgress = true
-                    activity.binding.adContainer.visibility = 8
+                    activity.binding.adContainer.visibility = View.GONE
 
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
@@ -149,7 +149,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
         // generate click.
         if (shareInProgress) {
             if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_shuffle", false))
-                binding.adContainer.visibility = 0
+                binding.adContainer.visibility = View.VISIBLE
             generateShuffles(click = false)
         }
         // This is cleared on every resume, whether or not a share was pending.
@@ -253,7 +253,7 @@ class ShuffleActivity : BaseBindingActivity<ActivityShuffleBinding>() {
             )
         )
         binding.etEnterText.addTextChangedListener(
-            w2_2(this, 1)
+            DispatchTextWatcher(this, 1)
         )
         binding.ivClearText.setOnSafeClickListener(ShuffleActivityHandler(this, 1))
         binding.btnBack.setOnSafeClickListener(ShuffleActivityHandler(this, 2))

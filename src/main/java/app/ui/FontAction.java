@@ -24,8 +24,7 @@ public final class FontAction extends Lambda implements Function0 {
      * finishing. Other kinds finish with no result set.
      */
     public final void perform() {
-        int current = kind;
-        switch (current) {
+        switch (kind) {
             case 0:
                 activity.finish();
                 return;
@@ -42,8 +41,7 @@ public final class FontAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int current = kind;
-        switch (current) {
+        switch (kind) {
             case 0:
                 perform();
                 return Unit.INSTANCE;

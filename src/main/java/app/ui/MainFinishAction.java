@@ -11,9 +11,9 @@ import app.prefs.Prefs;
 
 public final class MainFinishAction extends Lambda implements Function0 {
 
-    public MainFinishAction(int type, MainActivity mainactivity) {
+    public MainFinishAction(int finishCount, MainActivity mainactivity) {
         super(0);
-        count = type;
+        count = finishCount;
         activity = mainactivity;
     }
 

@@ -29,8 +29,7 @@ public final class MainNavAction extends Lambda implements Function0 {
      * screenLauncher, so one handler sees all of their results.
      */
     public final void navigate() {
-        int current = kind;
-        switch (current){
+        switch (kind){
             case 0:
                 activity.screenLauncher.launch(new Intent(activity, RepeatActivity.class));
                 break;
@@ -54,8 +53,7 @@ public final class MainNavAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int current = kind;
-        switch (current){
+        switch (kind){
             case 0:
                 navigate();
                 return Unit.INSTANCE;

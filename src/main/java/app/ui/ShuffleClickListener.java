@@ -13,11 +13,11 @@ import com.velnovo.repeat.message.databinding.ShuffleInputHolder;
 
 public final class ShuffleClickListener extends Lambda implements Function1 {
 
-    public ShuffleClickListener(ShuffleActivity shuffleactivity, ShuffleInputHolder shuffleinputhomakeacard, int type) {
+    public ShuffleClickListener(ShuffleActivity shuffleactivity, ShuffleInputHolder card, int type) {
         super(1);
         kind = type;
         activity = shuffleactivity;
-        binding = shuffleinputhomakeacard;
+        binding = card;
     }
 
     /**
@@ -26,8 +26,7 @@ public final class ShuffleClickListener extends Lambda implements Function1 {
      * built. The clicked view itself is not used.
      */
     public final void invoke(View view) {
-        int current = kind;
-        switch (current) {
+        switch (kind) {
             case 0:
                 ShuffleActivity.copyText(activity, binding.tvResult.getText().toString());
                 break;
@@ -65,8 +64,7 @@ public final class ShuffleClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int current = kind;
-        switch (current) {
+        switch (kind) {
             case 0:
                 invoke((View) obj);
                 return Unit.INSTANCE;

@@ -13,28 +13,28 @@ class AdSlotCallback(val kind: Int) : NativeAdCallback() {
      * seventh slot. Nothing happens when no holder is available.
      */
     override fun onAdFailedToLoad() {
-        val h: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
+        val holder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
         when (this.kind) {
             0 -> {
-                h?.nativeHome?.value = null
+                holder?.nativeHome?.value = null
             }
             1 -> {
-                h?.nativeIntro2?.value = null
+                holder?.nativeIntro2?.value = null
             }
             2 -> {
-                h?.nativeIntro3?.value = null
+                holder?.nativeIntro3?.value = null
             }
             3 -> {
-                h?.nativeIntro4?.value = null
+                holder?.nativeIntro4?.value = null
             }
             4 -> {
-                h?.nativeIntroAd?.value = null
+                holder?.nativeIntroAd?.value = null
             }
             5 -> {
-                h?.nativeLanguageAd?.value = null
+                holder?.nativeLanguageAd?.value = null
             }
             else -> {
-                h?.languageSelectNative?.value = null
+                holder?.languageSelectNative?.value = null
             }
         }
     }
@@ -44,29 +44,29 @@ class AdSlotCallback(val kind: Int) : NativeAdCallback() {
      * went into.
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val h: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
+        val holder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
         when (this.kind) {
             0 -> {
-                h?.nativeHome?.value = nativeAd
+                holder?.nativeHome?.value = nativeAd
             }
             1 -> {
-                h?.nativeIntro2?.value = nativeAd
+                holder?.nativeIntro2?.value = nativeAd
             }
             2 -> {
-                h?.nativeIntro3?.value = nativeAd
+                holder?.nativeIntro3?.value = nativeAd
             }
             3 -> {
-                h?.nativeIntro4?.value = nativeAd
+                holder?.nativeIntro4?.value = nativeAd
             }
             4 -> {
                 Log.e("LanguageActivity", "onNativeAdLoaded: load done" )
-                h?.nativeIntroAd?.value = nativeAd
+                holder?.nativeIntroAd?.value = nativeAd
             }
             5 -> {
-                h?.nativeLanguageAd?.value = nativeAd
+                holder?.nativeLanguageAd?.value = nativeAd
             }
             else -> {
-                h?.languageSelectNative?.value = nativeAd
+                holder?.languageSelectNative?.value = nativeAd
             }
         }
     }

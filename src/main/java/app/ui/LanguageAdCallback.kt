@@ -21,7 +21,7 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
             when (kind) {
                 0 -> {
                     if (nativeAd != null) {
-                        val inflate: NativeAdView =
+                        val adView: NativeAdView =
                             if (m_2.f().m()) {
                                 LayoutInflater.from(activity).inflate(
                                     R.layout.ads_native_lang_full_ads,
@@ -34,16 +34,16 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
                                 ) as NativeAdView
                             }
                         activity.binding.adContainer.removeAllViews()
-                        activity.binding.adContainer.addView(inflate)
+                        activity.binding.adContainer.addView(adView)
                         // The container was emptied before the add, so it holds only this one ad
                         // view when the ad is bound.
-                        m_2.f().r(nativeAd, inflate)
+                        m_2.f().r(nativeAd, adView)
                     }
                 }
 
                 else -> {
                     if (nativeAd != null) {
-                        val inflate2: NativeAdView =
+                        val adView: NativeAdView =
                             if (m_2.f().m()) {
                                 LayoutInflater.from(activity).inflate(
                                     R.layout.ads_native_lang_full_ads,
@@ -56,8 +56,8 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
                                 ) as NativeAdView
                             }
                         activity.binding.adContainer.removeAllViews()
-                        activity.binding.adContainer.addView(inflate2)
-                        m_2.f().r(nativeAd, inflate2)
+                        activity.binding.adContainer.addView(adView)
+                        m_2.f().r(nativeAd, adView)
                     } else {
                         activity.binding.adContainer.setVisibility(
                             View.VISIBLE
@@ -66,15 +66,15 @@ class LanguageAdCallback(val activity: LanguageActivity,val kind: Int) : Lambda<
                         // ids are requested in order, native_language then native_language_2.
                         // Otherwise the container is only emptied.
                         if (ViewUtils.isNetworkAvailable(activity)) {
-                            val loadNative = ArrayList<String>()
-                            loadNative.add(activity.getString(R.string.native_language))
-                            loadNative.add(activity.getString(R.string.native_language_2))
+                            val adUnitIds = ArrayList<String>()
+                            adUnitIds.add(activity.getString(R.string.native_language))
+                            adUnitIds.add(activity.getString(R.string.native_language_2))
                             // The new listener has kind 0, whose clear empties the container
                             // without hiding it.
                             m_2.f()
                                 .q(
                                     activity,
-                                    loadNative,
+                                    adUnitIds,
                                     LanguageAdListener(activity, 0)
                                 )
 

@@ -37,7 +37,7 @@ class LanguageAdListener(
             0 -> {
                 // Same layout choice as LanguageAdCallback: the full-ads layout when m_2.f().m()
                 // is true.
-                val inflate: NativeAdView =
+                val adView: NativeAdView =
                     if (m_2.f().m()) {
                         LayoutInflater.from(activity).inflate(
                             R.layout.ads_native_lang_full_ads,
@@ -50,8 +50,8 @@ class LanguageAdListener(
                         ) as NativeAdView
                     }
                 activity.binding.adContainer.removeAllViews()
-                activity.binding.adContainer.addView(inflate)
-                m_2.f().r(nativeAd, inflate)
+                activity.binding.adContainer.addView(adView)
+                m_2.f().r(nativeAd, adView)
 
             }
 
@@ -59,7 +59,7 @@ class LanguageAdListener(
                 // Any exception from inflating, casting or binding is printed and swallowed. The
                 // container may then be left unchanged or already emptied.
                 try {
-                    val inflate: NativeAdView =
+                    val adView: NativeAdView =
                         if (m_2.f().m()) {
                             LayoutInflater.from(activity).inflate(
                                 R.layout.ads_native_lang_full_ads,
@@ -72,8 +72,8 @@ class LanguageAdListener(
                             ) as NativeAdView
                         }
                     activity.binding.adContainer.removeAllViews()
-                    activity.binding.adContainer.addView(inflate)
-                    m_2.f().r(nativeAd, inflate)
+                    activity.binding.adContainer.addView(adView)
+                    m_2.f().r(nativeAd, adView)
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -24,19 +24,18 @@ class LanguageSelectListener(val activity: LanguageActivity,val firstOpen:Boolea
 
 
         } else {
-            val param: Boolean = m_2.f().m()
-            if (param) {
-                val intent2 = Intent(activity, IntroActivity::class.java)
+            if (m_2.f().m()) {
+                val intent = Intent(activity, IntroActivity::class.java)
                 // The clear flags drop the existing task, so back cannot return to earlier
                 // screens.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                activity.startActivity(intent2)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activity.startActivity(intent)
 
 
             } else {
-                val intent3 = Intent(activity, MainActivity::class.java)
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                activity.startActivity(intent3)
+                val intent = Intent(activity, MainActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activity.startActivity(intent)
             }
         }
         // Runs on every branch.

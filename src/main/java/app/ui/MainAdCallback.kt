@@ -34,7 +34,7 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdCallba
             0 -> {
                 // Either layout must have a NativeAdView root or the cast throws. The old ad is
                 // removed before the new view is added.
-                val native_view = if (m_2.f().m()) LayoutInflater.from(activity)
+                val adView = if (m_2.f().m()) LayoutInflater.from(activity)
                     .inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView else LayoutInflater.from(
                     activity
                 ).inflate(
@@ -43,8 +43,8 @@ class MainAdCallback(val kind: Int, val activity: MainActivity) : NativeAdCallba
 
 
                 (activity.binding.contentMainNew.frAds).removeAllViews()
-                activity.binding.contentMainNew.frAds.addView(native_view)
-                m_2.f().r(nativeAd, native_view)
+                activity.binding.contentMainNew.frAds.addView(adView)
+                m_2.f().r(nativeAd, adView)
             }
             else -> {
                 // Marks the holder LOADED, then stores the ad. Without a holder the preloaded ad

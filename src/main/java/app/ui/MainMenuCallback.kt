@@ -65,10 +65,10 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 }
                 val langs = getLanguages()
                 val prefCode = Prefs.get("en", "language")
-                val lp = langs.firstOrNull { it.code == prefCode }
+                val language = langs.firstOrNull { it.code == prefCode }
                 // Falls back to English when the stored code matches no entry in
                 // getLanguages().
-                val name = lp?.name ?: "English"
+                val name = language?.name ?: "English"
                 activity.navLayoutBinding.languageText.text = name
                 activity.binding.bannerContainer.visibility = View.GONE
                 val drawerLayout = activity.binding.drawerLayout
@@ -81,7 +81,7 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 ActivityHelper.showInterstitialThen(activity, MainNavAction(0, activity))
             }
             3 -> {
-                val ma = MainNavAction(1, activity)
+                val navAction = MainNavAction(1, activity)
                 val ad = AdState.shuffleInterstitial
                 // The shuffle ad is shown only when online, loaded, enabled by
                 // is_load_inter_shuffle, and at least interval() seconds have passed since the
@@ -92,10 +92,10 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 ) {
                     // The navigation action is handed to AdCallback here rather than invoked
                     // directly.
-                    m_2.f().s(activity, ad, AdCallback(activity, ma, 6))
+                    m_2.f().s(activity, ad, AdCallback(activity, navAction, 6))
                 } else {
                     ActivityHelper.recordAdSkipped(activity)
-                    ma.invoke()
+                    navAction.invoke()
                 }
             }
             4 -> {
@@ -108,17 +108,17 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
                 ActivityHelper.showInterstitialThen(activity, MainNavAction(4, activity))
             }
             7 -> {
-                val ma = MainNavAction(5, activity)
+                val navAction = MainNavAction(5, activity)
                 val ad = AdState.emojiInterstitial
                 // This uses the same gate as kind 3, but with the emoji ad, the
                 // is_load_inter_emoji flag and a separate skip counter.
                 if (ViewUtils.isNetworkAvailable(activity) && ad != null && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_inter_emoji",false)
                     && (System.currentTimeMillis() - AdState.lastShownTime) >= (AdHolderProvider.getPrefs(activity).interval() * 1000L)
                 ) {
-                    m_2.f().s(activity, ad, AdCallback(activity, ma, 2))
+                    m_2.f().s(activity, ad, AdCallback(activity, navAction, 2))
                 } else {
                     ActivityHelper.recordEmojiAdSkipped(activity)
-                    ma.invoke()
+                    navAction.invoke()
                 }
             }
             8 -> {

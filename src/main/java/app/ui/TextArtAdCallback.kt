@@ -52,12 +52,12 @@ class TextArtAdCallback(val activity: TextArtDetailActivity, val kind: Int) : ad
             0 -> {
                 // Both layouts are cast to NativeAdView. The container is emptied before adding so
                 // only one ad is shown.
-                val native_view = if (m_2.f().m())
+                val adView = if (m_2.f().m())
                     LayoutInflater.from(activity).inflate(R.layout.ads_native_new_full_ads, null) as NativeAdView
                 else LayoutInflater.from(activity).inflate(R.layout.ads_native_new, null) as NativeAdView
                 (activity.binding.adContainer).removeAllViews()
-                activity.binding.adContainer.addView(native_view)
-                m_2.f().r(nativeAd,native_view)
+                activity.binding.adContainer.addView(adView)
+                m_2.f().r(nativeAd,adView)
             }
 
             else -> {

@@ -78,20 +78,20 @@ class TextArtDetailCallback(
                 if (activity.nativeLoaded || activity.isDestroyed) return
 
                 if (state == AdLoadState.LOADED) {
-                    val inflate: NativeAdView
+                    val adView: NativeAdView
                     if (m_2.f()
                             .m()
                     ) {
-                        inflate = LayoutInflater.from(activity).inflate(
+                        adView = LayoutInflater.from(activity).inflate(
                             R.layout.ads_native_new_full_ads,
                             null
                         ) as NativeAdView
                     } else {
-                        inflate = LayoutInflater.from(activity)
+                        adView = LayoutInflater.from(activity)
                             .inflate(R.layout.ads_native_new, null) as NativeAdView
                     }
                     activity.binding.adContainer.removeAllViews()
-                    activity.binding.adContainer.addView(inflate)
+                    activity.binding.adContainer.addView(adView)
                     val adManager: k_2 = m_2.f()
                     val adHolder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
 
@@ -99,7 +99,7 @@ class TextArtDetailCallback(
                     // null is passed.
                     adManager.r(
                         adHolder?.nativeAd,
-                        inflate
+                        adView
                     )
                     // Set only after binding, so any later LOADED or FAILED state is ignored by
                     // the check above.

@@ -151,10 +151,10 @@ class TextEmojiClickHandler(
                     )
                         .show()
                 } else {
-                    val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // "Copied text" is only the clip's label; the content is the builder text.
-                    val stringText = ClipData.newPlainText("Copied text", builder.toString())
-                    cm.setPrimaryClip(stringText)
+                    val clip = ClipData.newPlainText("Copied text", builder.toString())
+                    clipboard.setPrimaryClip(clip)
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.copied_successfully),
@@ -176,7 +176,7 @@ class TextEmojiClickHandler(
                 // below. Locale.ROOT keeps this independent of the device language; in a Turkish
                 // locale, for example, 'I' would otherwise become dotless 'ı', which has no
                 // pattern.
-                val temp = activity.binding.edtContent.text.toString().trim()
+                val input = activity.binding.edtContent.text.toString().trim()
                     .lowercase(Locale.ROOT)
                 // This is read once, so the whole result uses a single emoji.
                 val emoji = activity.emoji
@@ -186,7 +186,7 @@ class TextEmojiClickHandler(
                 // blank gap. For example, "a b" gives the 'a' rows plus "\n\n", then "\n\n", then
                 // the 'b' rows plus "\n\n". An input with no mapped characters leaves only line
                 // breaks.
-                for (ch in temp) {
+                for (ch in input) {
                     builder.append(
                         when (ch) {
                             'a' -> {
@@ -759,8 +759,8 @@ class TextEmojiClickHandler(
                     // emoji art as body.
                     val sharingIntent = Intent(Intent.ACTION_SEND)
                     sharingIntent.type = "text/plain"
-                    val ShareSub = activity.getString(R.string.app_name)
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, ShareSub)
+                    val shareSubject = activity.getString(R.string.app_name)
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject)
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, builder.toString())
                     // This is tracked only when a share is actually offered, never for the empty
                     // case.

@@ -40,9 +40,9 @@ class LanguageFontAdapter : ItemLayoutAdapter {
                     tvName.typeface = it
                 }
 
-                val rbName = holder.getView<RadioButton>(R.id.rbChecked)
+                val radioButton = holder.getView<RadioButton>(R.id.rbChecked)
                 // Fonts match selectedLang by name, but languages below match it by code.
-                rbName.isChecked = selectedLang == model.name
+                radioButton.isChecked = selectedLang == model.name
             }
 
             else -> {

@@ -64,12 +64,12 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         // settled empty state.
         if (isNetworkAvailable(this@SplashActivity)) {
             // Two unit keys are passed for this one slot.
-            val level1Keys = mutableListOf<String>()
-            level1Keys.add(getString(R.string.native_language))
-            level1Keys.add(getString(R.string.native_language_2))
+            val adUnitIds = mutableListOf<String>()
+            adUnitIds.add(getString(R.string.native_language))
+            adUnitIds.add(getString(R.string.native_language_2))
             m_2.f().q(
                 this@SplashActivity,
-                level1Keys,
+                adUnitIds,
                 AdSlotCallback(5)
             )
         } else {
@@ -77,11 +77,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         }
 
         if (isNetworkAvailable(this@SplashActivity)) {
-            val level1Keys = mutableListOf<String>()
-            level1Keys.add(getString(R.string.native_language_select))
+            val adUnitIds = mutableListOf<String>()
+            adUnitIds.add(getString(R.string.native_language_select))
             m_2.f().q(
                 this@SplashActivity,
-                level1Keys,
+                adUnitIds,
                 AdSlotCallback(6)
             )
         } else {

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
@@ -42,7 +41,6 @@ import helpers.AdPreloader
 import app.helper.AdHolderProvider
 import java.io.IOException
 import java.io.InputStreamReader
-import java.util.ArrayDeque
 import java.util.concurrent.CountDownLatch
 import loader.AdLoadRequest
 import loader.AdLoadTask
@@ -117,15 +115,15 @@ class DispatchRunnable(
                 val queue = target as u_2
                 // The lock on the deque is held while it is read and the result committed, so the
                 // saved string matches one consistent snapshot of the queue.
-                synchronized(queue.e as ArrayDeque<*>) {
-                    val editor = (queue.b as SharedPreferences).edit()
-                    val key = queue.c as String
+                synchronized(queue.e) {
+                    val editor = queue.b.edit()
+                    val key = queue.c
                     val builder = StringBuilder()
                     // Each item is followed by the separator, trailing one included. Items "a" and
                     // "b" with "," store "a,b,".
-                    for (item in queue.e as ArrayDeque<String>) {
+                    for (item in queue.e) {
                         builder.append(item)
-                        builder.append(queue.d as String)
+                        builder.append(queue.d)
                     }
                     // commit() writes synchronously, so the value is on disk before the lock is
                     // released.

@@ -34,9 +34,6 @@ public final class LibraryVersionFactory implements InstanceFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        int kind = this.kind;
-        String tag = this.tag;
-        Object payload = this.payload;
         switch (kind) {
             default:
                 ComponentSpec spec = (ComponentSpec) payload;
@@ -50,33 +47,33 @@ public final class LibraryVersionFactory implements InstanceFactory {
                 }
 
             case 0:
-                Context context1 = (Context) container.get(Context.class);
+                Context context = container.get(Context.class);
                 AppInfoKey key = (AppInfoKey) payload;
                 // The empty default keeps the version non-null, so LibraryVersion does not throw
                 // when no value is found.
-                String foo = "";
+                String value = "";
                 // 22 reads the target SDK, 23 the min SDK and 24 the device type. Any other value
                 // reads the installer package.
                 switch (((m_2) key).b) {
                     default:
-                        String s2 = context1.getPackageManager().getInstallerPackageName(context1.getPackageName());
+                        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // The installer package is null when none is recorded, which leaves the
                         // empty string.
-                        if (s2 != null)
-                            foo = FirebaseCommonRegistrar.a(s2);
+                        if (installer != null)
+                            value = FirebaseCommonRegistrar.a(installer);
                         break;
                     case 22:
-                        ApplicationInfo applicationinfo = context1.getApplicationInfo();
+                        ApplicationInfo applicationinfo = context.getApplicationInfo();
                         if (applicationinfo != null) {
-                            foo = String.valueOf(applicationinfo.targetSdkVersion);
+                            value = String.valueOf(applicationinfo.targetSdkVersion);
                             break;
                         }
                         break;
 
                     case 23:
-                        ApplicationInfo applicationinfo1 = context1.getApplicationInfo();
+                        ApplicationInfo applicationinfo1 = context.getApplicationInfo();
                         if (applicationinfo1 != null) {
-                            foo = String.valueOf(applicationinfo1.minSdkVersion);
+                            value = String.valueOf(applicationinfo1.minSdkVersion);
                             break;
                         }
                         break;
@@ -84,29 +81,29 @@ public final class LibraryVersionFactory implements InstanceFactory {
                     case 24:
                         // These are checked in this order and the first matching feature wins. No
                         // match leaves the empty string.
-                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            foo = "tv";
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            value = "tv";
                             break;
                         }
 
-                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            foo = "watch";
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            value = "watch";
                             break;
                         }
 
-                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            foo = "auto";
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            value = "auto";
                             break;
                         }
 
-                        if (context1.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            foo = "embedded";
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            value = "embedded";
                             break;
                         }
 
                         break;
                 }
-                return new LibraryVersion(tag, foo);
+                return new LibraryVersion(tag, value);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class e_2 {
                 if (currentId == this.e && !force) {
                     return;
                 }
-                Fragment fragment = (Fragment) items.get(currentId, null);
+                Fragment fragment = items.get(currentId, null);
                 // If the fragment is not added yet, e stays unchanged, so the next call tries
                 // again.
                 if (fragment == null || !fragment.isAdded()) {
@@ -82,7 +82,7 @@ public final class e_2 {
                 Fragment primary = null;
                 for (int i = 0; i < items.size(); i++) {
                     long itemId = items.keyAt(i);
-                    Fragment candidate = (Fragment) items.valueAt(i);
+                    Fragment candidate = items.valueAt(i);
                     if (candidate.isAdded()) {
                         if (itemId != this.e) {
                             transaction.setMaxLifecycle(candidate, Lifecycle.State.STARTED);

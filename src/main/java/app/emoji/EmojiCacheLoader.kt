@@ -20,8 +20,8 @@ import java.io.OutputStreamWriter
 class EmojiCacheLoader(private val cache: EmojiCache, private val index: Int, private val context: Context, private val typedArray: TypedArray, private val icons: IntArray, private val titles: Array<String>) {
     fun load(): EmojiListItem {
         val supported = if (EmojiPickerState.emojiCompatLoaded) 1 else 0
-        val str = "emoji.v1." + supported + '.' + index + '.' + (if (EmojiSupport.isSupported("🥱")) 1 else 0)
-        val function = EmojiDefaultValue(context, typedArray, index)
+        val fileName = "emoji.v1." + supported + '.' + index + '.' + (if (EmojiSupport.isSupported("🥱")) 1 else 0)
+        val defaultValue = EmojiDefaultValue(context, typedArray, index)
         val cacheDir = cache.rootDir
         val sub = File(cacheDir, cache.versionDirName)
         // A missing version directory means the cache is stale. Everything under the root is
@@ -33,16 +33,14 @@ class EmojiCacheLoader(private val cache: EmojiCache, private val index: Int, pr
             }
             sub.mkdirs()
         }
-        var mappedMaybeBuilder: List<EmojiViewItem>? = null
-        val file = File(sub, str)
+        var items: List<EmojiViewItem>? = null
+        val file = File(sub, fileName)
         if (file.isFile) {
             val reader = BufferedReader(InputStreamReader(FileInputStream(file), Charsets.UTF_8))
-            mappedMaybeBuilder = reader.use {
+            items = reader.use {
                 // Each line holds an emoji followed by its variants, comma-separated. An empty
                 // line yields an item with emoji "" and no variants.
-                reader.lineSequence().map { some: String ->
-                    val item: String = some
-                    item.split(",") }.toList().map {
+                reader.lineSequence().map { it.split(",") }.toList().map {
                         EmojiViewItem(
                             it.first(), it.drop(
                                 1
@@ -52,12 +50,12 @@ class EmojiCacheLoader(private val cache: EmojiCache, private val index: Int, pr
             }
         }
         // Written only when no file was read. The write uses the same format the reader splits.
-        if (mappedMaybeBuilder == null) {
-            val builder = function.invoke()
+        if (items == null) {
+            val defaultItems = defaultValue.invoke()
             val fileOutputStream = FileOutputStream(file)
             val bufferedWriter = BufferedWriter(OutputStreamWriter(fileOutputStream, Charsets.UTF_8))
             bufferedWriter.use { _ ->
-                val it = builder.iterator()
+                val it = defaultItems.iterator()
                 while (it.hasNext()) {
                     val its = it.next()
                     bufferedWriter.write(its.emoji)
@@ -68,9 +66,9 @@ class EmojiCacheLoader(private val cache: EmojiCache, private val index: Int, pr
                     bufferedWriter.newLine()
                 }
             }
-            mappedMaybeBuilder = builder
+            items = defaultItems
         }
         // icons and titles must both have an entry at index.
-        return EmojiListItem(icons[index], mappedMaybeBuilder, titles[index])
+        return EmojiListItem(icons[index], items, titles[index])
     }
 }

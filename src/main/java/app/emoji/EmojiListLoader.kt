@@ -19,12 +19,12 @@ class EmojiListLoader(val cache: EmojiCache, val typedArray: TypedArray, val con
         val arrayList = ArrayList<Deferred<EmojiListItem>>()
         val it = range.iterator()
         while (it.hasNext()) {
-            val it2 = it.next()
+            val index = it.next()
             arrayList.add(
                 coroutineScope.async {
                     EmojiCacheLoader(
                         cache,
-                        it2,
+                        index,
                         context,
                         typedArray,
                         icons,

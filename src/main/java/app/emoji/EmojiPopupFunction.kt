@@ -24,15 +24,15 @@ class EmojiPopupFunction(private val context: Context, private val holder: Emoji
         val measuredHeight = holder.emojiView.measuredHeight
         val item = holder.emojiViewItem
 
-        val function = VariantClickListener(0, holder, popupWindow)
-        val emojiListItem = item.variants
+        val clickListener = VariantClickListener(0, holder, popupWindow)
+        val variants = item.variants
 
         // 1: all variants in rows of up to six; 2 and 3: fixed templates for emoji with 26 variants
-        val index = if (emojiListItem.size == 26) { if (EmojiPopupResources.stickyBase.contains(emojiListItem[0])) 2 else 3 } else { 1 }
+        val index = if (variants.size == 26) { if (EmojiPopupResources.stickyBase.contains(variants[0])) 2 else 3 } else { 1 }
 
         val templates = when (index) {
             1 ->
-                arrayOf((1..emojiListItem.size).toList().toIntArray())
+                arrayOf((1..variants.size).toList().toIntArray())
 
             2 ->
                 EmojiPopupResources.templatesShort
@@ -54,7 +54,7 @@ class EmojiPopupFunction(private val context: Context, private val holder: Emoji
         val rows = when (index) {
             // Rows round up: 8 variants give 6 columns and 2 rows, and 4 variants give 4 columns
             // and 1 row.
-            1 -> emojiListItem.size / columns + if ((emojiListItem.size % columns == 0)) 0 else 1
+            1 -> variants.size / columns + if ((variants.size % columns == 0)) 0 else 1
             2, 3 -> templates.size
             else -> {
                 throw NoWhenBranchMatchedException()
@@ -65,30 +65,30 @@ class EmojiPopupFunction(private val context: Context, private val holder: Emoji
         gridLayout.orientation = GridLayout.HORIZONTAL
 
         // Templates are flattened row by row, and cells are added in that order.
-        val aLayoutArray = ArrayList<Int>()
+        val cells = ArrayList<Int>()
         val iterator2 = templates.iterator()
         while (iterator2.hasNext()) {
-            val elements2 = iterator2.next()
-            if (elements2.isNotEmpty()) {
-                aLayoutArray.addAll(elements2.toList())
+            val row = iterator2.next()
+            if (row.isNotEmpty()) {
+                cells.addAll(row.toList())
             }
         }
-        val iterator = aLayoutArray.iterator()
+        val iterator = cells.iterator()
         while(iterator.hasNext()) {
             val next = iterator.next()
             val childView: View
             // Values 1..size are 1-based indexes into variants.
-            if (next in 1..emojiListItem.size) {
-                val holder2 = layoutInflater.inflate(R.layout.emoji_view_holder, null as ViewGroup?, false) as ViewGroup
-                val emojiView = holder2.findViewById<EmojiView>(R.id.emoji_view)!!
-                emojiView.emoji = emojiListItem[next - 1]
-                emojiView.setOnClickListener(function)
+            if (next in 1..variants.size) {
+                val cellHolder = layoutInflater.inflate(R.layout.emoji_view_holder, null, false) as ViewGroup
+                val emojiView = cellHolder.findViewById<EmojiView>(R.id.emoji_view)!!
+                emojiView.emoji = variants[next - 1]
+                emojiView.setOnClickListener(clickListener)
                 if (next == 1) {
                     gridLayout.post(d_2(emojiView, 7))
                 }
-                childView = holder2
+                childView = cellHolder
             } else if (next == 0) {
-                childView = layoutInflater.inflate(R.layout.emoji_view_holder, null as ViewGroup?, false)
+                childView = layoutInflater.inflate(R.layout.emoji_view_holder, null, false)
             } else {
                 // any other template value is shown as a coloured patch
                 val patch = ColorPatchView(resources.context)

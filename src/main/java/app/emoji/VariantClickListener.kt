@@ -15,30 +15,29 @@ class VariantClickListener(val kind: Int, val target: Any, val extra: Any) :
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val item = target as EmojiViewHolder
+                val holder = target as EmojiViewHolder
                 val popupWindow = extra as PopupWindow
-                val item2 = (view as EmojiView).emoji.toString()
+                val picked = (view as EmojiView).emoji.toString()
                 // The popup listener receives the raw string, and the picked listener receives an
                 // item built from it.
-                item.onEmojiPickedFromPopupListener.invoke(item, item2)
-                item.onEmojiPickedListener.invoke(item, EmojiViewHolder.makeEmojiViewItem(item2))
+                holder.onEmojiPickedFromPopupListener.invoke(holder, picked)
+                holder.onEmojiPickedListener.invoke(holder, EmojiViewHolder.makeEmojiViewItem(picked))
                 // Sticky choices are keyed by the base emoji, which is variants[0]. Picking the
                 // base removes its entry, and any other pick replaces it.
-                val first = item.emojiViewItem.variants[0]
-                val provider = item.stickyVariantProvider
-                @Suppress("UNCHECKED_CAST")
-                val map = provider.stickyVariantMap.value as MutableMap<String, String>
-                if (first == item2) {
+                val first = holder.emojiViewItem.variants[0]
+                val provider = holder.stickyVariantProvider
+                val map = provider.stickyVariantMap.value
+                if (first == picked) {
                     map.remove(first)
                 } else {
-                    map[first] = item2
+                    map[first] = picked
                 }
                 // commit() writes synchronously, so the stored string is current before the popup
                 // closes.
                 provider.sharedPreferences.edit()
                     .putString("pref_key_sticky_variant", map.entries.joinToString("|")).commit()
                 popupWindow.dismiss()
-                item.emojiView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)
+                holder.emojiView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)
             }
 
             1 ->

@@ -7,8 +7,8 @@ public final class ByteRangeEncoder extends EncodingToken {
     public final short length;
     public final short startIndex;
 
-    public ByteRangeEncoder(EncodingToken successor, int startIndex, int length) {
-        super(successor);
+    public ByteRangeEncoder(EncodingToken previous, int startIndex, int length) {
+        super(previous);
 
         this.startIndex = (short) startIndex;
         this.length = (short) length;

@@ -7,15 +7,15 @@ import bits.BitBuffer;
  * output; the chain is replayed from the first step.
  */
 public abstract class EncodingToken {
-    private final EncodingToken successor;
+    private final EncodingToken previous;
 
-    EncodingToken(EncodingToken successor) {
-        this.successor = successor;
+    EncodingToken(EncodingToken previous) {
+        this.previous = previous;
     }
 
     /** The token this one was built on, or null for the first. */
-    public final EncodingToken getSuccessor() {
-        return successor;
+    public final EncodingToken getPrevious() {
+        return previous;
     }
 
     public abstract void appendTo(BitBuffer output, byte[] rawBytes);

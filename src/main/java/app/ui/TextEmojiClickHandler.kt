@@ -73,12 +73,12 @@ class TextEmojiClickHandler(
                             if (ViewUtils.isNetworkAvailable(activity) && AdHolderProvider.getPrefs(activity).preferences.getBoolean("is_load_native_text",false))
                             {
                                 try {
-                                    // The retry uses TextEmojiAdCallback in mode 0, which renders
+                                    // The retry uses NativeAdCallback in mode 0, which renders
                                     // into layoutAd itself rather than through the shared holder.
                                     // If the request throws, the container is hidden the same way
                                     // as the no-retry path.
                                     m_2.f().p(
-                                        activity, TextEmojiAdCallback(activity, 0), activity.getString(
+                                        activity, NativeAdCallback(activity, 0), activity.getString(
                                             R.string.native_all
                                         )
                                     )

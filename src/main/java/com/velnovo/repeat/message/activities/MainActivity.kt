@@ -40,7 +40,7 @@ import com.google.android.play.core.review.ReviewInfo
 
 import app.datastore.DispatchLambda
 
-import drawer.MainDrawerListener
+import drawer.RatingCallback
 import com.velnovo.repeat.message.AppOpenManager2
 import app.prefs.Prefs
 import app.dispatch.DispatchRunnable
@@ -172,7 +172,7 @@ class MainActivity : BaseBindingActivity<MainBinding>() {
                 )
             )
 
-        binding.drawerLayout.addDrawerListener(MainDrawerListener(this))
+        binding.drawerLayout.addDrawerListener(RatingCallback(this))
         val content = binding.contentMainNew
         ViewUtils.setOnClick(content.btnMenu, MainMenuCallback(1, this))
         ViewUtils.setOnClick(content.frRepeater, MainMenuCallback(2, this))

@@ -9,7 +9,7 @@ import app.util.setOnSafeClickListener
 import app.ui.BaseBindingActivity
 import app.ui.EmojiClickListener
 import app.ui.FunctionObserver
-import app.ui.TextEmojiAdCallback
+import app.ui.NativeAdCallback
 import app.ui.TextEmojiAction
 import app.ui.TextEmojiClickHandler
 import com.velnovo.repeat.message.databinding.TextEmojiBinding
@@ -25,7 +25,7 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
             // result.
             AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
             val cb = m_2.f()
-            cb.p(activity, TextEmojiAdCallback(activity,1), activity.getString(R.string.native_all))
+            cb.p(activity, NativeAdCallback(activity,1), activity.getString(R.string.native_all))
         }
 
         const val initialMode = 0

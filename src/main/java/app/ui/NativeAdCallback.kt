@@ -16,7 +16,7 @@ import ads.AdLoadState
  * the load state to the holder's loadState and stores the ad in the holder, leaving rendering to
  * TextEmojiClickHandler mode 0.
  */
-class TextEmojiAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallback.NativeAdCallback(){
+class NativeAdCallback(val activity: TextEmojiActivity, val mode : Int): adcallback.NativeAdCallback(){
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when(mode){

@@ -11,7 +11,7 @@ import com.velnovo.repeat.message.activities.MainActivity
  * (also when it was opened by a swipe rather than the menu button); a closed drawer brings back
  * the banner that the menu button hid.
  */
-class MainDrawerListener(val activity: MainActivity) : DrawerLayout.DrawerListener {
+class RatingCallback(val activity: MainActivity) : DrawerLayout.DrawerListener {
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 

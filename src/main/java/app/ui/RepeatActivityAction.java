@@ -23,7 +23,6 @@ public final class RepeatActivityAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        RepeatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 switch (kind) {
@@ -51,7 +50,7 @@ public final class RepeatActivityAction extends Lambda implements Function0 {
 
             // Only this branch leaves the activity open and returns a value other than Unit.
             default:
-                return (MessageViewModel) new ViewModelProvider(activity).get(MessageViewModel.class);
+                return new ViewModelProvider(activity).get(MessageViewModel.class);
         }
     }
 

@@ -15,12 +15,12 @@ public final class RepeatedTextCoroutine extends SuspendLambda
     public final MessageViewModel viewModel;
     public final String text;
 
-    public RepeatedTextCoroutine(boolean flag, int times, MessageViewModel messageviewmodel, String s, Continuation continuation) {
+    public RepeatedTextCoroutine(boolean useNewline, int count, MessageViewModel viewModel, String text, Continuation continuation) {
         super(2, continuation);
-        useNewline = flag;
-        count = times;
-        viewModel = messageviewmodel;
-        text = s;
+        this.useNewline = useNewline;
+        this.count = count;
+        this.viewModel = viewModel;
+        this.text = text;
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class RepeatedTextCoroutine extends SuspendLambda
         kotlin.ResultKt.throwOnFailure(obj);
         // Each copy of the text is followed by the separator, so the result ends with one. A count
         // of zero or less posts an empty string.
-        String s = useNewline ? "\n" : " ";
+        String separator = useNewline ? "\n" : " ";
         obj = "";
         for (int i = 0; i < count; i++) {
-            obj = (String) obj + text + s;
+            obj = (String) obj + text + separator;
         }
 
         viewModel.messages.postValue((String) obj);

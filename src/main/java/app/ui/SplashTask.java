@@ -22,7 +22,6 @@ public final class SplashTask extends AdEvents {
      */
     @Override
     public final void goToLanguage() {
-        SplashActivity activity = this.activity;
         Intent intent = new Intent(activity, LanguageActivity.class);
         intent.putExtra("language_first_open", true);
         activity.startActivity(intent);

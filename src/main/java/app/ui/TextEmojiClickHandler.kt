@@ -135,9 +135,8 @@ class TextEmojiClickHandler(
             // Mode 6 copies the last generated text. It reads emojiBuilder, not tvResult, so it
             // reflects the latest mode 5 or mode 4 run.
             6 -> {
-                val editText = activity.binding.edtContent
                 // The keyboard is hidden first so the toast below is not covered.
-                ViewUtils.hideKeyboard(editText)
+                ViewUtils.hideKeyboard(activity.binding.edtContent)
                 val builder = activity.emojiBuilder
 
                 // An empty builder means nothing has been generated, the input had no mapped
@@ -166,8 +165,7 @@ class TextEmojiClickHandler(
 
             // Mode 5 rebuilds the output from the current input and the stored emoji.
             5 -> {
-                val editText = activity.binding.edtContent
-                ViewUtils.hideKeyboard(editText)
+                ViewUtils.hideKeyboard(activity.binding.edtContent)
                 val builder = activity.emojiBuilder
                 // The builder is reset first so repeated taps replace the previous result instead
                 // of appending to it.
@@ -694,8 +692,7 @@ class TextEmojiClickHandler(
 
             // Mode 4 resets input, output and builder together.
             4 -> {
-                val editText = activity.binding.edtContent
-                ViewUtils.hideKeyboard(editText)
+                ViewUtils.hideKeyboard(activity.binding.edtContent)
                 activity.binding.edtContent.text.clear()
                 activity.binding.edtContent.clearFocus()
                 activity.binding.tvResult.text = ""
@@ -707,8 +704,7 @@ class TextEmojiClickHandler(
 
             // Mode 3 opens the emoji picker in a dialog.
             3 -> {
-                val editText = activity.binding.edtContent
-                ViewUtils.hideKeyboard(editText)
+                ViewUtils.hideKeyboard(activity.binding.edtContent)
 
                 // A second handler in mode 2 receives the picked emoji string and stores it on the
                 // activity.
@@ -743,8 +739,7 @@ class TextEmojiClickHandler(
             else -> {
                 // Any other mode shares the generated text. It applies the same empty check as
                 // copy, so an empty builder only shows a toast.
-                val editText = activity.binding.edtContent
-                ViewUtils.hideKeyboard(editText)
+                ViewUtils.hideKeyboard(activity.binding.edtContent)
                 val builder = activity.emojiBuilder
 
                 if (builder.toString().isEmpty()) {

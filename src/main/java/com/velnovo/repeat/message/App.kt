@@ -54,8 +54,7 @@ class App : Application() {
         }
 
         MobileAds.initialize(this, c_2())
-        val configuration = RequestConfiguration.Builder().setTestDeviceIds(null).build()
-        MobileAds.setRequestConfiguration(configuration)
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(null).build())
 
         mAdUtils.g = this
 

@@ -25,11 +25,8 @@ class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
         fun loadNativeAd(activity: DirectMessActivity) {
             // With no current holder, the load-state step is skipped and the ad is still
             // requested.
-            val adHolder = AdHolderProvider.getNativeAdHolder()
-            adHolder?.loadState?.value = AdLoadState.LOADING
-            val mAdUtils = m_2.f()
-            val idResId = activity.getString(R.string.native_all)
-            mAdUtils.p(activity, ActivityAdCallback(activity,1), idResId)
+            AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
+            m_2.f().p(activity, ActivityAdCallback(activity, 1), activity.getString(R.string.native_all))
         }
     }
     var nativeLoaded = false
@@ -63,16 +60,14 @@ class DirectMessActivity : BaseBindingActivity<DirectMessBinding>() {
     override fun setupViews() {
         ActivityHelper.setupScreen(this)
 
-        val adsUtils = v_2.f(this)
         // The native ad frame is kept only when c() is true and the stored flag is set. A missing
         // flag reads as false and hides the frame.
-        if (adsUtils.c() &&
+        if (v_2.f(this).c() &&
             AdHolderProvider.getPrefs(this).preferences
                 .getBoolean("is_load_native_message", false)
         ) {
-            val adHolder = AdHolderProvider.getNativeAdHolder()
             // With no current holder nothing is observed, and adContainer is neither hidden nor filled.
-            adHolder?.loadState?.observe(this, FunctionObserver(0, DirectMessCallback(this,0)))
+            AdHolderProvider.getNativeAdHolder()?.loadState?.observe(this, FunctionObserver(0, DirectMessCallback(this,0)))
         } else {
             ViewUtils.hide(binding.adContainer)
         }

@@ -28,11 +28,8 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
         public fun loadNativeAd(activity: FontActivity) {
             // With no current holder, the load-state step is skipped and the ad is still
             // requested.
-            val adHolder = AdHolderProvider.getNativeAdHolder()
-            adHolder?.loadState?.value = AdLoadState.LOADING
-            val mAdUtils = m_2.f()
-            val idResId = activity.getString(R.string.native_all)
-            mAdUtils.p(activity, FontNativeAdCallback(activity, 1), idResId)
+            AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
+            m_2.f().p(activity, FontNativeAdCallback(activity, 1), activity.getString(R.string.native_all))
         }
     }
 
@@ -68,16 +65,14 @@ class FontActivity : BaseBindingActivity<ActivityFontBinding>() {
         fontAdapter.setItems(getFonts())
         binding.rvFont.setAdapter(fontAdapter)
 
-        val adsUtils = v_2.f(this)
         // The native ad frame is kept only when c() is true and the stored flag is set. A missing
         // flag reads as false and hides the frame.
-        if (adsUtils.c()
+        if (v_2.f(this).c()
             && AdHolderProvider.getPrefs(this).preferences
                 .getBoolean("is_load_native_font", false)
         ) {
-            val adHolder = AdHolderProvider.getNativeAdHolder()
             // With no current holder nothing is observed, and adContainer is neither hidden nor filled.
-            adHolder?.loadState?.observe(this, FunctionObserver(1, FontClickHandler(this,2)))
+            AdHolderProvider.getNativeAdHolder()?.loadState?.observe(this, FunctionObserver(1, FontClickHandler(this,2)))
         } else {
             ViewUtils.hide(binding.adContainer)
         }

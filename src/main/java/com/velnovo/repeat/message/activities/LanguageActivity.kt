@@ -54,8 +54,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         }
         // The tick listener gets fromIntro, so confirming a language can act differently on first
         // open.
-        val allClick = LanguageSelectListener(this, fromIntro)
-        binding.btnTick.setOnClickListener(allClick)
+        binding.btnTick.setOnClickListener(LanguageSelectListener(this, fromIntro))
         binding.btnBack.setOnClickListener(DispatchClickListener(this, 10))
         val adapter = LanguageFontAdapter(0)
         adapter.onItemClick = DispatchCallback(24, adapter, this)

@@ -30,8 +30,7 @@ class TextArtDetailActivity : BaseBindingActivity<ActivityTextArtDetailBinding>(
         // missing key hides the ad frame.
         if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_detail", false)) {
             AdHolderProvider.getNativeAdHolder()?.loadState?.let { state ->
-                val nativeObserver = TextArtDetailCallback(this, 0)
-                state.observe(this, FunctionObserver(7, nativeObserver))
+                state.observe(this, FunctionObserver(7, TextArtDetailCallback(this, 0)))
             }
         } else {
             binding.adContainer.gone()
@@ -70,8 +69,7 @@ class TextArtDetailActivity : BaseBindingActivity<ActivityTextArtDetailBinding>(
             // The state is set to LOADING before the request, so observers see loading before any
             // result.
             AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
-            val cb = m_2.f()
-            cb.p(activity, TextArtAdCallback(activity,1), activity.getString(R.string.native_all))
+            m_2.f().p(activity, TextArtAdCallback(activity,1), activity.getString(R.string.native_all))
         }
 
     }

@@ -24,8 +24,7 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
             // The state is set to LOADING before the request, so observers see it before any
             // result.
             AdHolderProvider.getNativeAdHolder()?.loadState?.value = AdLoadState.LOADING
-            val cb = m_2.f()
-            cb.p(activity, NativeAdCallback(activity,1), activity.getString(R.string.native_all))
+            m_2.f().p(activity, NativeAdCallback(activity,1), activity.getString(R.string.native_all))
         }
 
         const val initialMode = 0
@@ -54,8 +53,7 @@ class TextEmojiActivity : BaseBindingActivity<TextEmojiBinding>() {
         // to false.
         if (v_2.f(this).c() && AdHolderProvider.getPrefs(this).preferences.getBoolean("is_load_native_text", false) && m_2.f().m()) {
             AdHolderProvider.getNativeAdHolder()?.loadState?.let { state ->
-                val nativeObserver = TextEmojiClickHandler(this, 0)
-                state.observe(this, FunctionObserver(8, nativeObserver))
+                state.observe(this, FunctionObserver(8, TextEmojiClickHandler(this, 0)))
             }
         } else {
             binding.layoutAd.gone()

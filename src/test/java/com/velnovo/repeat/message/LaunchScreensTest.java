@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -52,7 +53,7 @@ public class LaunchScreensTest {
     @Before
     public void fresh() {
         // App.onCreate has already run for this test, so a null here would stay null: set fresh ones as App does.
-        Prefs.setPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("TEXT_REPEATER", 0));
+        Prefs.setPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("TEXT_REPEATER", Context.MODE_PRIVATE));
         AdHolderProvider.setInstance(new AdHolderProvider(16));
         AdState.kindOneAd = null;
         AppOpenManager2.getInstance().getExcludedActivities().removeIf(MainActivity.class::equals); // left by a share with no return

@@ -199,7 +199,7 @@ public class LibrarySideTest {
 
     @Test
     public void emojiCacheRoundTrip() throws Exception {
-        File root = new File(ctx.getCacheDir(), "emoji_t7");
+        File root = new File(ctx.getCacheDir(), "emoji_cache");
         File stale = new File(root, "emoji.old/list");
         stale.getParentFile().mkdirs();
         Files.write(stale.toPath(), "x".getBytes());
@@ -274,7 +274,7 @@ public class LibrarySideTest {
         assertFalse(locked.getActive());
         assertTrue(open.getActive());
 
-        SharedPreferences prefs = ctx.getSharedPreferences("t7_queue", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("message_queue", Context.MODE_PRIVATE);
         u_2 queue = new u_2(prefs, "topics", ",");
         queue.e.addAll(Arrays.asList("a", "b"));
         new DispatchRunnable(queue, 6).run();

@@ -51,7 +51,6 @@ public class RepeatFontTest {
     @Before
     public void openRepeater() {
         // App.onCreate ran before this, so the store is assigned here, fresh for each test.
-        Prefs.setPreferences(null);
         Prefs.setPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("TEXT_REPEATER", Context.MODE_PRIVATE));
         RepeatActivity.Companion.setPendingText("");

@@ -50,7 +50,7 @@ public class StartApp {
                 System.out.println("(no further screen)");
                 return;
             }
-            current = (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+            current = Robolectric.buildActivity(classOf(next), next).setup().get();
             print(current);
         }
     }

@@ -143,7 +143,7 @@ public final class c_2 extends OnPageChangeCallback {
                                     }
                                 }
                             } else {
-                                // With ads enabled, the frame becomes INVISIBLE (4) and keeps its
+                                // With ads enabled, the frame becomes INVISIBLE and keeps its
                                 // space. With ads off, it is removed from the layout.
                                 if (m_2.f().m()) {
                                     View frame = introActivity.getBinding().nativeAdFrame;
@@ -178,10 +178,10 @@ public final class c_2 extends OnPageChangeCallback {
                         // Page 2 first loads the intro 4 ad for the next page, but only when ads
                         // are enabled and the intro 4 flag is on. It then continues below to show
                         // its own intro 3 ad.
-                        IntroActivity introActivity2 = (IntroActivity) obj;
-                        if (m_2.f().m() && AdHolderProvider.getPrefs(introActivity2).preferences.getBoolean("is_load_native_intro_4", false)) {
-                            if (ViewUtils.isNetworkAvailable(introActivity2) && v_2.f(introActivity2).c()) {
-                                m_2.f().p(introActivity2, new AdSlotCallback(3), introActivity2.getString(R.string.native_intro_4));
+                        IntroActivity introActivity = (IntroActivity) obj;
+                        if (m_2.f().m() && AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_4", false)) {
+                            if (ViewUtils.isNetworkAvailable(introActivity) && v_2.f(introActivity).c()) {
+                                m_2.f().p(introActivity, new AdSlotCallback(3), introActivity.getString(R.string.native_intro_4));
                             } else {
                                 NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                                 if (holder != null) {
@@ -192,35 +192,34 @@ public final class c_2 extends OnPageChangeCallback {
                                 }
                             }
                         }
-                        IntroActivity introActivity3 = (IntroActivity) obj;
                         // Unlike pages 1 and 3, a blocked intro 3 ad always removes the frame from
                         // the layout, whether or not ads are enabled.
-                        if (!v_2.f(introActivity3).c() || !AdHolderProvider.getPrefs(introActivity3).preferences.getBoolean("is_load_native_intro_3", false)) {
-                            ViewUtils.hide(introActivity3.getBinding().nativeAdFrame);
+                        if (!v_2.f(introActivity).c() || !AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_3", false)) {
+                            ViewUtils.hide(introActivity.getBinding().nativeAdFrame);
                         } else {
-                            ViewUtils.show(introActivity3.getBinding().nativeAdFrame);
+                            ViewUtils.show(introActivity.getBinding().nativeAdFrame);
                             NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                             if (holder != null) {
                                 LiveData adData = holder.getNativeIntro3();
                                 if (adData != null) {
-                                    adData.observe(introActivity3, new FunctionObserver(2, new IntroNativeAdHandler(introActivity3, 2)));
+                                    adData.observe(introActivity, new FunctionObserver(2, new IntroNativeAdHandler(introActivity, 2)));
                                 }
                             }
                         }
-                        introActivity3.getBinding().nextButton.setText(introActivity3.getString(R.string.next));
-                        introActivity3.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
-                        introActivity3.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
-                        introActivity3.getBinding().dot3.setImageResource(R.drawable.ic_dot_select);
-                        introActivity3.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
+                        introActivity.getBinding().nextButton.setText(introActivity.getString(R.string.next));
+                        introActivity.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
+                        introActivity.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
+                        introActivity.getBinding().dot3.setImageResource(R.drawable.ic_dot_select);
+                        introActivity.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
                         return;
                     }
                     // Page 1 loads the intro 3 ad for the next page, then shows its own intro 2
                     // ad.
-                    IntroActivity introActivity4 = (IntroActivity) obj;
+                    IntroActivity introActivity = (IntroActivity) obj;
                     // This load checks only ViewUtils.isNetworkAvailable and policy. It does not check the
                     // intro 3 preference flag or m_2.f().m(), unlike the page 2 preload.
-                    if (ViewUtils.isNetworkAvailable(introActivity4) && v_2.f(introActivity4).c()) {
-                        m_2.f().p(introActivity4, new AdSlotCallback(2), introActivity4.getString(R.string.native_intro_3));
+                    if (ViewUtils.isNetworkAvailable(introActivity) && v_2.f(introActivity).c()) {
+                        m_2.f().p(introActivity, new AdSlotCallback(2), introActivity.getString(R.string.native_intro_3));
                     } else {
                         NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                         if (holder != null) {
@@ -232,42 +231,42 @@ public final class c_2 extends OnPageChangeCallback {
                     }
                     // The intro 2 ad needs policy, its preference flag and ads enabled. Otherwise
                     // the frame is hidden the same way as on the last page.
-                    if (!v_2.f(introActivity4).c() || !AdHolderProvider.getPrefs(introActivity4).preferences.getBoolean("is_load_native_intro_2", false) || !m_2.f().m()) {
+                    if (!v_2.f(introActivity).c() || !AdHolderProvider.getPrefs(introActivity).preferences.getBoolean("is_load_native_intro_2", false) || !m_2.f().m()) {
                         if (m_2.f().m()) {
-                            View frame = introActivity4.getBinding().nativeAdFrame;
+                            View frame = introActivity.getBinding().nativeAdFrame;
                             if (frame != null) {
                                 frame.setVisibility(View.INVISIBLE);
                             }
                         } else {
-                            ViewUtils.hide(introActivity4.getBinding().nativeAdFrame);
+                            ViewUtils.hide(introActivity.getBinding().nativeAdFrame);
                         }
                     } else {
-                        ViewUtils.show(introActivity4.getBinding().nativeAdFrame);
+                        ViewUtils.show(introActivity.getBinding().nativeAdFrame);
                         NativeAdHolder holder = AdHolderProvider.getNativeAdHolder();
                         if (holder != null) {
                             LiveData adData = holder.getNativeIntro2();
                             if (adData != null) {
-                                adData.observe(introActivity4, new FunctionObserver(2, new IntroNativeAdHandler(introActivity4, 1)));
+                                adData.observe(introActivity, new FunctionObserver(2, new IntroNativeAdHandler(introActivity, 1)));
                             }
                         }
                     }
-                    introActivity4.getBinding().nextButton.setText(introActivity4.getString(R.string.next));
-                    introActivity4.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
-                    introActivity4.getBinding().dot2.setImageResource(R.drawable.ic_dot_select);
-                    introActivity4.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
-                    introActivity4.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
+                    introActivity.getBinding().nextButton.setText(introActivity.getString(R.string.next));
+                    introActivity.getBinding().dot1.setImageResource(R.drawable.ic_dot_not_select);
+                    introActivity.getBinding().dot2.setImageResource(R.drawable.ic_dot_select);
+                    introActivity.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
+                    introActivity.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
                     return;
                 }
                 // Page 0 only sets the dots and loads the intro 2 ad for page 1. It leaves the ad
                 // frame's visibility unchanged.
-                IntroActivity introActivity5 = (IntroActivity) obj;
-                introActivity5.getBinding().nextButton.setText(introActivity5.getString(R.string.next));
-                introActivity5.getBinding().dot1.setImageResource(R.drawable.ic_dot_select);
-                introActivity5.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
-                introActivity5.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
-                introActivity5.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
-                if (ViewUtils.isNetworkAvailable(introActivity5) && v_2.f(introActivity5).c()) {
-                    m_2.f().p(introActivity5, new AdSlotCallback(1), introActivity5.getString(R.string.native_intro_2));
+                IntroActivity introActivity = (IntroActivity) obj;
+                introActivity.getBinding().nextButton.setText(introActivity.getString(R.string.next));
+                introActivity.getBinding().dot1.setImageResource(R.drawable.ic_dot_select);
+                introActivity.getBinding().dot2.setImageResource(R.drawable.ic_dot_not_select);
+                introActivity.getBinding().dot3.setImageResource(R.drawable.ic_dot_not_select);
+                introActivity.getBinding().dot4.setImageResource(R.drawable.ic_dot_not_select);
+                if (ViewUtils.isNetworkAvailable(introActivity) && v_2.f(introActivity).c()) {
+                    m_2.f().p(introActivity, new AdSlotCallback(1), introActivity.getString(R.string.native_intro_2));
                     return;
                 }
                 // When loading is not allowed, the holder's nativeIntro2 slot is passed null. A

@@ -10,13 +10,11 @@ import android.widget.Toast
 import app.helper.AdHolderProvider
 import com.velnovo.repeat.message.AppOpenManager2
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.nlbn.ads.util.k_2
 import com.nlbn.ads.util.m_2
 import com.velnovo.repeat.message.R
 import com.velnovo.repeat.message.activities.TextArtDetailActivity
 import kotlin.jvm.internal.Lambda
 import ads.AdLoadState
-import nativeads.NativeAdHolder
 import app.util.ViewUtils
 
 /**
@@ -69,10 +67,10 @@ class TextArtDetailCallback(
     }
 
     // kind 0 receives the native ad load state, the other kinds receive clicked views
-    override fun invoke(state: Any?) {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val state = state as AdLoadState
+                val state = p1 as AdLoadState
                 // Once an ad is shown or the activity is destroyed, later states are dropped. This
                 // keeps a late callback from touching dead views or adding a second ad.
                 if (activity.nativeLoaded || activity.isDestroyed) return
@@ -92,15 +90,10 @@ class TextArtDetailCallback(
                     }
                     activity.binding.adContainer.removeAllViews()
                     activity.binding.adContainer.addView(adView)
-                    val adManager: k_2 = m_2.f()
-                    val adHolder: NativeAdHolder? = AdHolderProvider.getNativeAdHolder()
 
                     // Binds the ad in the holder's nativeAd slot. If there is no holder,
                     // null is passed.
-                    adManager.r(
-                        adHolder?.nativeAd,
-                        adView
-                    )
+                    m_2.f().r(AdHolderProvider.getNativeAdHolder()?.nativeAd, adView)
                     // Set only after binding, so any later LOADED or FAILED state is ignored by
                     // the check above.
                     activity. nativeLoaded = true
@@ -128,15 +121,15 @@ class TextArtDetailCallback(
 
             // Kinds other than 0 expect a View. Any other argument throws ClassCastException.
             1 -> {
-                handleClick(state as View)
+                handleClick(p1 as View)
             }
 
             2 -> {
-                handleClick(state as View)
+                handleClick(p1 as View)
             }
 
             else -> {
-                handleClick(state as View)
+                handleClick(p1 as View)
             }
         }
         }

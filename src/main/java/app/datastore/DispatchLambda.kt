@@ -8,7 +8,7 @@ import com.velnovo.repeat.message.databinding.RepeatBinding
  */
 class DispatchLambda(val target: Any, val kind: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             // Kind 2: the repeat screen's clear icon empties the text field.
             2 -> (target as RepeatBinding).etEnterText.setText("")

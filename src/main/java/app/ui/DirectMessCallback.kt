@@ -111,10 +111,10 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
      * Mode 0 takes an ad load state, mode 3 takes a picked country code string, and every other
      * mode treats the argument as the clicked View. The result is always Unit.
      */
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                val state = p as AdLoadState
+                val state = arg as AdLoadState
                 // Once an ad is shown, or after the activity is destroyed, later state updates are
                 // ignored. This keeps a filled or dead container from being rebuilt.
                 if (activity.nativeLoaded || activity.isDestroyed) return Unit
@@ -152,12 +152,12 @@ class DirectMessCallback(private val activity: DirectMessActivity, private val m
                 return Unit
             }
             3 -> {
-                val code = p as String
+                val code = arg as String
                 activity.binding.tvCountryCode.text = code
                 return Unit
             }
             else -> {
-                onClick(p as View)
+                onClick(arg as View)
                 return Unit
             }
         }

@@ -21,22 +21,22 @@ import app.util.ViewUtils
 class FontClickHandler(val activity: FontActivity, val mode: Int) : Function1<Any?, Any?> {
 
     /**
-     * p1 must be a View for modes 0 and 1 and an AdLoadState for any other mode. Any other type
+     * arg must be a View for modes 0 and 1 and an AdLoadState for any other mode. Any other type
      * throws ClassCastException. The method always returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                showInterstitialThen(p1 as View)
+                showInterstitialThen(arg as View)
             }
 
             1 -> {
-                showInterstitialThen(p1 as View)
+                showInterstitialThen(arg as View)
             }
 
             else -> {
                 //font native
-                val loadState = p1 as AdLoadState
+                val loadState = arg as AdLoadState
                 // Once an ad view has been attached, nativeLoaded stops any later LOADED or FAILED
                 // event from replacing it. A destroyed activity is skipped so its views are not
                 // touched after teardown.

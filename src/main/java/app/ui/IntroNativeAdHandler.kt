@@ -12,14 +12,14 @@ import com.velnovo.repeat.message.activities.IntroActivity
  * non-null ad the same way. Only mode 0 responds to null, by requesting an ad.
  */
 class IntroNativeAdHandler(val activity: IntroActivity, val mode: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             // The cast is to a nullable type, so a null argument reaches populateNativeAd instead
             // of throwing.
-            0 -> populateNativeAd(p1 as NativeAd?)
-            1 -> populateNativeAd(p1 as NativeAd?)
-            2 -> populateNativeAd(p1 as NativeAd?)
-            else -> populateNativeAd(p1 as NativeAd?)
+            0 -> populateNativeAd(arg as NativeAd?)
+            1 -> populateNativeAd(arg as NativeAd?)
+            2 -> populateNativeAd(arg as NativeAd?)
+            else -> populateNativeAd(arg as NativeAd?)
         }
         return Unit
     }

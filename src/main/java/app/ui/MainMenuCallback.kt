@@ -27,13 +27,13 @@ class MainMenuCallback(val kind: Int, val activity: MainActivity) : Function1<An
      * The argument is untyped and kind decides its cast: View for menu clicks, NativeAd for kind
      * 0. A mismatched pairing throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         if (kind != 0) {
-            val view = p1 as View?
+            val view = arg as View?
             handleClick(view)
             return
         }
-        val nativeAd = p1 as NativeAd?
+        val nativeAd = arg as NativeAd?
 
         if (nativeAd != null) {
             val adView: NativeAdView

@@ -22,14 +22,14 @@ import app.util.ViewUtils
  */
 class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Function1<Any?, Any?> {
     /**
-     * The type of p1 depends on mode: AdLoadState for 0, View for 1 to 4, unused for 5, and an Int
+     * The type of arg depends on mode: AdLoadState for 0, View for 1 to 4, unused for 5, and an Int
      * rating above 5. A wrong type throws ClassCastException. The method always returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
                 // native ad load state
-                val loadState = p1 as AdLoadState
+                val loadState = arg as AdLoadState
                 // nativeLoaded is set once an ad view is attached, so later load events are ignored
                 // after that point.
                 if (activity.nativeLoaded.not() && !activity.isDestroyed) {
@@ -84,19 +84,19 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
             }
 
             1 -> {
-                handleActionClick(p1 as View)
+                handleActionClick(arg as View)
             }
 
             2 -> {
-                handleActionClick(p1 as View)
+                handleActionClick(arg as View)
             }
 
             3 -> {
-                handleActionClick(p1 as View)
+                handleActionClick(arg as View)
             }
 
             4 -> {
-                handleActionClick(p1 as View)
+                handleActionClick(arg as View)
             }
 
             // The argument is ignored. The app is marked as rated even though no rating was
@@ -109,7 +109,7 @@ class ShuffleActivityHandler(val activity: ShuffleActivity, val mode: Int) : Fun
 
             else -> {
                 // rating chosen in the rate dialog
-                val rate = p1 as Int
+                val rate = arg as Int
                 // Ratings 1 to 4 show a thank-you toast, save force_rated and close the dialog.
                 // Rating 5 starts the in-app review flow, leaving the dialog open and the flag
                 // unsaved. Any other value does nothing.

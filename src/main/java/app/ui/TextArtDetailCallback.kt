@@ -67,10 +67,10 @@ class TextArtDetailCallback(
     }
 
     // kind 0 receives the native ad load state, the other kinds receive clicked views
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val state = p1 as AdLoadState
+                val state = arg as AdLoadState
                 // Once an ad is shown or the activity is destroyed, later states are dropped. This
                 // keeps a late callback from touching dead views or adding a second ad.
                 if (activity.nativeLoaded || activity.isDestroyed) return
@@ -121,15 +121,15 @@ class TextArtDetailCallback(
 
             // Kinds other than 0 expect a View. Any other argument throws ClassCastException.
             1 -> {
-                handleClick(p1 as View)
+                handleClick(arg as View)
             }
 
             2 -> {
-                handleClick(p1 as View)
+                handleClick(arg as View)
             }
 
             else -> {
-                handleClick(p1 as View)
+                handleClick(arg as View)
             }
         }
         }

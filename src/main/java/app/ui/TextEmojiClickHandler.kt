@@ -42,24 +42,24 @@ class TextEmojiClickHandler(
      * Modes 1 and 3 to 6, and any unlisted value, forward to onClick, which branches on the same
      * mode again.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (mode) {
-            6 -> onClick(p1 as View)
-            5 -> onClick(p1 as View)
-            4 -> onClick(p1 as View)
-            3 -> onClick(p1 as View)
+            6 -> onClick(arg as View)
+            5 -> onClick(arg as View)
+            4 -> onClick(arg as View)
+            3 -> onClick(arg as View)
             // Mode 2 shows the picked emoji and stores it on the activity. Mode 5 later puts this
             // stored value in place of every '*' in the letter patterns, so a new pick only
             // affects output generated after it.
             2 -> {
-                val emoji = p1 as String
+                val emoji = arg as String
                 activity.binding.tvEmoji.text = emoji
                 activity.emoji = emoji
             }
-            1 -> onClick(p1 as View)
+            1 -> onClick(arg as View)
             // Mode 0 reacts to a change in the native ad's load state.
             0 -> {
-                val adLoadState = p1 as AdLoadState
+                val adLoadState = arg as AdLoadState
                 // Nothing happens once an ad has been attached (nativeLoaded) or the activity is
                 // destroyed. This keeps a late state change from replacing a shown ad or touching
                 // a dead view hierarchy.
@@ -122,7 +122,7 @@ class TextEmojiClickHandler(
                         else -> {}
                     }
             }
-            else -> onClick(p1 as View)
+            else -> onClick(arg as View)
         }
     }
 
